@@ -1,0 +1,39 @@
+package com.velmemex.base.probe;
+
+import me.goldze.mvvmhabit.utils.KLog;
+
+/**
+ * Same record format as the other probes, used for player action ids.
+ */
+public class PlayerProbeAction extends AbstractBaseProbeAction {
+
+    public PlayerProbeAction(boolean enableProbe, final String dir) {
+        super(enableProbe, dir);
+    }
+
+    @Override
+    public void insert(int actionId, int startOrFinish, String... extras) {
+        KLog.e("probe:insert:" + actionId);
+        if (!enableProbe) return;
+        if (stringBuilder == null) {
+            stringBuilder = new StringBuilder();
+        }
+        // Clears the reused builder before building the new line.
+        stringBuilder.delete(0, stringBuilder.length());
+        //时间|操作ID|操作状态|操作内容
+        stringBuilder.append(getNow())
+                .append(SEPARATOR_BASE)
+                .append(actionId)
+                .append(SEPARATOR_BASE)
+                .append(startOrFinish);
+        // Each extra gets a trailing "#", so a record ends with "#" whenever extras are present.
+        if (extras != null && extras.length > 0) {
+            stringBuilder.append(SEPARATOR_BASE);
+            for (String extra : extras) {
+                stringBuilder.append(extra).append(SEPARATOR_EXTRAS);
+            }
+        }
+        stringBuilder.append("\n");
+        write(stringBuilder.toString());
+    }
+}

@@ -1,0 +1,25 @@
+package com.velmemex.home;
+
+import android.app.Application;
+
+import com.velmemex.base.base.IModuleInit;
+
+import me.goldze.mvvmhabit.utils.KLog;
+
+/**
+ * Start-up hooks for this module. Each one only logs, then returns false.
+ */
+public class HomeModuleInit implements IModuleInit {
+    @Override
+    public boolean onInitAhead(Application application) {
+        // The message reads home module initialization.
+        KLog.e("首页模块初始化 -- onInitAhead");
+        return false;
+    }
+
+    @Override
+    public boolean onInitLow(Application application) {
+        KLog.e("首页模块初始化 -- onInitLow");
+        return false;
+    }
+}
