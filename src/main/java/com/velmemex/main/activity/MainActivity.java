@@ -1,5 +1,7 @@
 package com.velmemex.main.activity;
 
+import com.velmemex.base.router.RouterActivityPath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -57,6 +59,7 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
+@Route(path = RouterActivityPath.Main.PAGER_INDEX)
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
     private static final String TAG = "MainActivity";
     // 安装应用的界面的一个参数

@@ -1,5 +1,7 @@
 package com.velmemex.main.activity;
 
+import com.velmemex.base.router.RouterActivityPath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,6 +24,7 @@ import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@Route(path = RouterActivityPath.Main.PAGE_RESET_PASSWORD)
 public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBinding, ResetPasswordViewModel> {
 
     @Override

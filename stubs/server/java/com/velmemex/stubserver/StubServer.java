@@ -1,0 +1,125 @@
+// Stand-in for the app's REST backend, which can't be had: a small HTTP server on the loopback
+// address that serves the endpoints the app calls, over the seed data in /stubserver/seed.json,
+// doing the real work (stored password hashes, issued tokens and verification codes, a stored
+// class choice). Test code only (tests and the start example); it never ships in the app.
+package com.velmemex.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Entry point for tests: {@link #start()} serves http://127.0.0.1:&lt;port&gt;/api/ (port from the
+ * system property velmemex.server.port, default 18089). Every answer is HTTP 200 with the app's
+ * envelope {"Msg", "Info", "Message", "ResultCode"}; a request with an unknown Token gets
+ * ResultCode 20007. An unknown path gets HTTP 404.
+ * <p>
+ * Seed users (phone / plain password; the app sends the MD5 hex of the password):
+ * 13800000001 / abc12345 (institution 1, classes 101 and 102, class 101 selected),
+ * 13900000002 / xyz67890 (institution 2, class 201, none selected),
+ * 13700000003 / qwe13579 (closed account: login is refused).
+ */
+public final class StubServer {
+    /** System property holding the running HttpServer, shared by every class loader. */
+    private static final String INSTANCE_KEY = "velmemex.stubserver.instance";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static Store store;
+
+    private StubServer() {
+    }
+
+    /**
+     * Stops any server started before (from any class loader), loads the seed afresh and starts
+     * serving. Returns the base URL.
+     */
+    public static synchronized String start() throws IOException {
+        Object previous = System.getProperties().remove(INSTANCE_KEY);
+        if (previous instanceof HttpServer) {
+            ((HttpServer) previous).stop(0);
+        }
+        int port = Integer.getInteger("velmemex.server.port", 18089);
+        final Store fresh = new Store(GSON, Seed.load(GSON));
+        HttpServer server = HttpServer.create(
+                new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext("/", exchange -> handle(fresh, exchange));
+        server.start();
+        System.getProperties().put(INSTANCE_KEY, server);
+        store = fresh;
+        return "http://127.0.0.1:" + port + "/api/";
+    }
+
+    /** The last verification code issued for the phone, or null. */
+    public static String codeFor(String phone) {
+        return current().codeFor(phone);
+    }
+
+    /** How many requests reached this path (below /api/) since start(). */
+    public static int requests(String path) {
+        return current().requests(path);
+    }
+
+    /** The stored record of the user with this phone (live, not a copy), or null. */
+    public static UserRecord user(String phone) {
+        return current().user(phone);
+    }
+
+    private static synchronized Store current() {
+        if (store == null) {
+            throw new IllegalStateException("StubServer.start() has not been called");
+        }
+        return store;
+    }
+
+    private static void handle(Store target, HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (!path.startsWith("/api/") || !"POST".equals(exchange.getRequestMethod())) {
+                exchange.sendResponseHeaders(path.startsWith("/api/") ? 405 : 404, -1);
+                return;
+            }
+            // An unreadable body counts as an empty one, which every endpoint refuses.
+            JsonObject body = new JsonObject();
+            try {
+                JsonElement parsed = JsonParser.parseString(read(exchange.getRequestBody()));
+                if (parsed.isJsonObject()) {
+                    body = parsed.getAsJsonObject();
+                }
+            } catch (RuntimeException ignored) {
+            }
+            JsonObject answer = target.call(path.substring("/api/".length()), body);
+            if (answer == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toString("UTF-8");
+    }
+}
