@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Shared steps of the tests: the stand-in server, waiting for answers that arrive on other
  * threads, and the activities the app starts.
  */
-final class AppTestSupport {
+public final class AppTestSupport {
 
     private AppTestSupport() {
     }
@@ -30,19 +30,19 @@ final class AppTestSupport {
      * Starts the stand-in server with fresh seed data. Robolectric keeps static state between
      * tests, so ARouter, created once, is pointed at this test's application.
      */
-    static void startApp() throws Exception {
+    public static void startApp() throws Exception {
         StubServer.start();
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
-    static void finishApp() {
+    public static void finishApp() {
         AppManager.getAppManager().finishAllActivity();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,23 +57,23 @@ final class AppTestSupport {
     }
 
     /** Waits for a toast with exactly this text. */
-    static void awaitToast(String text) throws InterruptedException {
+    public static void awaitToast(String text) throws InterruptedException {
         await(() -> ShadowToast.showedToast(text));
     }
 
     /** Waits for the app to start an activity and returns its intent. */
-    static Intent awaitStarted() throws InterruptedException {
+    public static Intent awaitStarted() throws InterruptedException {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
     }
 
-    static boolean starts(Intent intent, Class<? extends Activity> activity) {
+    public static boolean starts(Intent intent, Class<? extends Activity> activity) {
         return intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName());
     }
 
     /** Lets the main looper run the delayed tasks that are due within the given time. */
-    static void advance(long millis) {
+    public static void advance(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 }

@@ -51,8 +51,24 @@ class Store {
             case "System/GetAndroidVersion": return version(body);
             case "Training/GetTrainingLogo": return logo(body);
             case "Course/SubmitSelectedClass": return selectClass(body);
-            default: return null;
+            default:
+                for (Endpoints endpoints : Endpoints.ALL) {
+                    JsonObject answer = endpoints.call(this, path, body);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
+                return null;
         }
+    }
+
+    /** The signed-in user whose token the body carries, or null. */
+    UserRecord byToken(JsonObject body) {
+        return tokens.get(text(body, "Token"));
+    }
+
+    Gson gson() {
+        return gson;
     }
 
     synchronized int requests(String path) {
@@ -215,7 +231,7 @@ class Store {
     }
 
     /** The first of the given keys that holds a string value, or null. */
-    private static String text(JsonObject body, String... keys) {
+    static String text(JsonObject body, String... keys) {
         for (String key : keys) {
             JsonElement value = body.get(key);
             if (value != null && value.isJsonPrimitive()) {
@@ -225,7 +241,7 @@ class Store {
         return null;
     }
 
-    private static int number(JsonObject body, String key) {
+    static int number(JsonObject body, String key) {
         JsonElement value = body.get(key);
         try {
             return value != null && value.isJsonPrimitive() ? value.getAsInt() : 0;
@@ -242,7 +258,7 @@ class Store {
         return envelope(false, null, message, FAILED);
     }
 
-    private static JsonObject expired() {
+    static JsonObject expired() {
         return envelope(false, null, "登录已失效，请重新登录", TOKEN_INVALID);
     }
 
