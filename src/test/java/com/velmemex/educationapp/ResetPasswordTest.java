@@ -57,7 +57,9 @@ public class ResetPasswordTest {
         TextView getCode = reset.findViewById(R.id.activity_reset_password_get_code);
         type(reset, R.id.activity_reset_password_phone_number, PHONE);
         getCode.performClick();
+        getCode.performClick();
         awaitToast(reset.getString(R.string.verification_code_has_send));
+        assertEquals(1, StubServer.requests("Account/GetPhoneIdentifyCode"));
         String code = StubServer.codeFor(PHONE);
         assertNotNull(code);
         advance(1000);

@@ -148,7 +148,7 @@ public class ResetPasswordViewModel extends BaseViewModel implements BaseObserve
     public View.OnClickListener getCode = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (mTime != COUNT) return;
+            if (mTime != COUNT || mHandler.hasMessages(MESSAGE_COUNT_DOWN)) return;
             getVerificationCode();
         }
     };
