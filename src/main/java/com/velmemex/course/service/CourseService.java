@@ -97,5 +97,5 @@ public interface CourseService {
      * webSocket实时在线验证确认
      */
     @POST("System/SubmitPopWindow")
-    Observable<BaseResponse> SubmitPopWindow(@Body SubmitPopWindowRequest request);
+    Observable<BaseResponse<ClassConfigResponse>> SubmitPopWindow(@Body SubmitPopWindowRequest request);
 }

@@ -1301,6 +1301,10 @@ public class LocalPlayActivity
     }
 
     @Override
+    public void onShowPress(MotionEvent e) {
+    }
+
+    @Override
     public boolean onSingleTapUp(MotionEvent e) {
         autoHideBar();
         return false;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -25,6 +26,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * Home tab: a banner whose height follows the screen width, pull-to-refresh, and banner taps
  * routed by banner type.
  */
+@Route(path = "/home/Home")
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> {
 
     @Override

@@ -130,7 +130,7 @@ public class MessageViewModel extends BaseViewModel {
                 type, UserInfoUtils.getTrainingInstitutionId());
 
         RetrofitClient.getInstance().create(HomeApiService.class).getMessageList(request)
-                .compose(RxUtils.<MessageInfoBean>schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<MessageInfoBean>(this) {
                     @Override
                     public void onSuccess(MessageInfoBean messageInfoBean) {

@@ -212,8 +212,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(index + "");
         if (fragment != null) {
             ft.show(fragment);
-        } else {
-            fragment = makeFragment(index);
+        } else if ((fragment = makeFragment(index)) != null) {
             ft.add(R.id.main_frameLayout, fragment, index + "");
         }
         ft.commitAllowingStateLoss();
@@ -224,7 +223,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     /**
-     * Returns null for any index outside 0..3, which would fail in ft.add.
+     * Returns null for any index outside 0..3 and for a route with no fragment; the tab stays empty.
      */
     private Fragment makeFragment(int index) {
 

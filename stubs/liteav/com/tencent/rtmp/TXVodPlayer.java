@@ -1,0 +1,107 @@
+// Stand-in for the Tencent LiteAV SDK: a plain player clock over a local media file. It reads the
+// file's length (MediaMetadataRetriever) and reports prepared, first frame, begin, progress once a
+// second of play time (scaled by the rate) and end through ITXVodPlayListener; it draws nothing.
+// Written from the app's calls.
+package com.tencent.rtmp;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import java.io.File;
+
+public class TXVodPlayer {
+    private static final int PREPARED = 2013, FIRST_FRAME = 2003, BEGIN = 2004, PROGRESS = 2005, END = 2006, FAIL = -2301;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ITXVodPlayListener listener;
+    private float rate = 1;
+    private long positionMs;
+    private long durationMs;
+    private boolean playing;
+
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            positionMs = Math.min(durationMs, positionMs + (long) (1000 * rate));
+            event(PROGRESS);
+            if (positionMs >= durationMs) {
+                playing = false;
+                event(END);
+            } else {
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
+
+    public TXVodPlayer(Context context) {
+    }
+
+    public void setPlayerView(TXCloudVideoView view) {
+    }
+
+    public void setVodListener(ITXVodPlayListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRate(float rate) {
+        this.rate = rate;
+    }
+
+    /** Returns 0 when the file can be played, -1 otherwise (a FAIL event follows). */
+    public int startPlay(String path) {
+        stopPlay(true);
+        if (path == null || !new File(path).isFile()) {
+            event(FAIL);
+            return -1;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            durationMs = duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            durationMs = 0;
+        }
+        event(PREPARED);
+        event(FIRST_FRAME);
+        event(BEGIN);
+        resume();
+        return 0;
+    }
+
+    public void pause() {
+        playing = false;
+        handler.removeCallbacks(tick);
+    }
+
+    public void resume() {
+        if (!playing) {
+            playing = true;
+            handler.postDelayed(tick, 1000);
+        }
+    }
+
+    public void seek(float seconds) {
+        positionMs = Math.max(0, Math.min(durationMs, (long) (seconds * 1000)));
+        event(PROGRESS);
+    }
+
+    public void stopPlay(boolean clearLastFrame) {
+        pause();
+        positionMs = 0;
+    }
+
+    private void event(int event) {
+        if (listener == null) {
+            return;
+        }
+        Bundle param = new Bundle();
+        param.putInt("EVT_PLAY_PROGRESS", (int) (positionMs / 1000));
+        param.putInt("EVT_PLAY_DURATION", (int) (durationMs / 1000));
+        listener.onPlayEvent(this, event, param);
+    }
+}
