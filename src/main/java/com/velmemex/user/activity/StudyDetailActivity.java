@@ -2,7 +2,9 @@ package com.velmemex.user.activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.velmemex.base.router.RouterActivityPath;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velmemex.user.BR;
 import com.velmemex.user.R;
@@ -15,6 +17,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
  * 学习课程页面
  */
 
+@Route(path = RouterActivityPath.User.STUDY_DETAIL)
 public class StudyDetailActivity extends BaseActivity<StudyDetailActivityBinding, StudyStatisticsDetailViewModel> {
 
     /**

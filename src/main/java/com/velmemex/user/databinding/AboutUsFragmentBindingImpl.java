@@ -139,7 +139,7 @@ public class AboutUsFragmentBindingImpl extends AboutUsFragmentBinding  {
         int AboutUsViewModelLiveDataShowUploadButtonViewVISIBLEViewGONE = 0;
         me.goldze.mvvmhabit.binding.command.BindingCommand aboutUsViewModelUploadCommand = null;
         com.velmemex.user.viewmodel.AboutUsViewModel aboutUsViewModel = mAboutUsViewModel;
-        java.lang.Boolean aboutUsViewModelLiveDataShowUploadButtonGet = null;
+        java.lang.Boolean AboutUsViewModelLiveDataShowUploadButtonGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -117,7 +117,7 @@ public class ChooseSchoolFragment extends BaseFragment<ChooseSchoolFragmentBindi
         //设置宽高比
         mUltraViewPager.setRatio(1.0f);
         //设置最大高度
-        mUltraViewPager.setMaxHeight(R.dimen.viewpager_max_height);
+        mUltraViewPager.setMaxHeight(getResources().getDimensionPixelSize(R.dimen.viewpager_max_height));
         //设置页面过渡方式，目前支持 Scale, Alpha, Rotate, Cube, Flip, Zoom, Fan, Tablet, CubeIn
         mUltraViewPager.setPageTransformer(false,new UltraScaleTransformer());
     }

@@ -32,6 +32,7 @@ public class StudyStatisticsFragment extends BaseFragment<StudyStatisticsFragmen
     @Override
     public void initData() {
         super.initData();
+        viewModel.intData();
         viewModel.getClassStatistics();
         binding.courseFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override

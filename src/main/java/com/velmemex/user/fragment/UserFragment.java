@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterFragmentPath;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.user.BR;
 import com.velmemex.user.R;
@@ -21,6 +23,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
  * Profile screen whose sex icon follows the stored value and refreshes whenever viewModel.userSex
  * changes.
  */
+@Route(path = RouterFragmentPath.User.PAGER_ME)
 public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

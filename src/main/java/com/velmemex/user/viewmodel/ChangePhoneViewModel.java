@@ -147,7 +147,7 @@ public class ChangePhoneViewModel extends BaseViewModel implements BaseObserver.
                                                                        public void onSuccess(Object o) {
                                                                            Messenger.getDefault().send(phones, "user_phone_change_refresh");
                                                                            UserInfoUtils.setPhone(phones);
-                                                                           ToastUtils.showShort(R.string.mine_change_password_success);
+                                                                           ToastUtils.showShort(R.string.mine_change_phone_success);
                                                                            finish();
                                                                        }
                                                                    }

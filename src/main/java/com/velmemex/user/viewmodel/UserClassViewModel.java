@@ -44,7 +44,7 @@ public class UserClassViewModel extends BaseViewModel {
     }
 
 
-    public BindingRecyclerViewAdapter<ItemViewModel> mAdapter;
+    public BindingRecyclerViewAdapter<ItemViewModel> mAdapter = new BindingRecyclerViewAdapter<>();
 
     /**
      * Every row uses the same variable and layout no matter the position.

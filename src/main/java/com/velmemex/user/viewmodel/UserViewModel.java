@@ -306,10 +306,9 @@ public class UserViewModel extends BaseViewModel {
     private void signIn(){
         UserSignRequest request=new UserSignRequest();
         request.setToken(UserInfoUtils.getToken());
-        // The class id comes from UserClassInfoUtils. The training id here is the institution id,
-        // while getSignInData sends the current training id.
+        // The class id comes from UserClassInfoUtils; the training id is the one getSignInData sends.
         request.setClassId(UserClassInfoUtils.getUserSelectClassId());
-        request.setTrainingId(UserInfoUtils.getTrainingInstitutionId());
+        request.setTrainingId(UserInfoUtils.getCurrentTrainingId());
         RetrofitClient.getInstance().create(ApiMineService.class).SignIn(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<String>(null) {
