@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velmemex.base.DataBinderMapperImpl());
     addMapper(new com.velmemex.main.DataBinderMapperImpl());
     addMapper(new com.velmemex.home.DataBinderMapperImpl());
+    addMapper(new com.velmemex.user.DataBinderMapperImpl());
   }
 }
