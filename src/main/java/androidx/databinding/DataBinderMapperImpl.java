@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velmemex.base.DataBinderMapperImpl());
     addMapper(new com.velmemex.main.DataBinderMapperImpl());
+    addMapper(new com.velmemex.exam.DataBinderMapperImpl());
   }
 }

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.velmemex.course.R;
 
-class NotificationBuilder {
+public class NotificationBuilder {
 
     public static final String NOTIFICATION_CHANNEL_ID = "com.demo.CHANNEL_ID";
     public static final int NOTIFICATION_ID = 54880;

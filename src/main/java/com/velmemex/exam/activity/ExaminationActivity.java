@@ -1,5 +1,7 @@
 package com.velmemex.exam.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterActivityPath;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -73,6 +75,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
+@Route(path = RouterActivityPath.Exam.EXAMINATION_INDEX)
 public class ExaminationActivity extends BaseActivity<ActivityExaminationaBinding, ExaminationViewModel> {
 
     /**

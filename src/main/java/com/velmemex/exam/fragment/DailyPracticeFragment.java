@@ -1,5 +1,7 @@
 package com.velmemex.exam.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterFragmentPath;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 /**
  * Daily practice list with pull-to-refresh and paged load-more.
  */
+@Route(path = RouterFragmentPath.Exam.DAILY)
 public class DailyPracticeFragment extends BaseFragment<DailyPracticeFragmentBinding, DailyPracticeViewModel> {
 
     /**

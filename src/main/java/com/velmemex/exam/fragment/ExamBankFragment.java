@@ -1,5 +1,7 @@
 package com.velmemex.exam.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterFragmentPath;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 /**
  * Exam bank home. It reloads on pull, on the relogin message, and on every resume after the first.
  */
+@Route(path = RouterFragmentPath.Exam.PAGE_INDEX)
 public class ExamBankFragment extends BaseFragment<FragmentExamBankBinding,ExamBankViewModel> {
 
     private boolean isResumed;

@@ -1,5 +1,7 @@
 package com.velmemex.exam.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterFragmentPath;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -29,6 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Exam calendar with two tabs, "related to me" and "all". The selected tab index maps to the view
  * model's requestType.
  */
+@Route(path = RouterFragmentPath.Exam.CALENDAR)
 public class ExamCalendarFragment extends BaseFragment<FragmentExamCalendarLayoutBinding,ExamCalendarViewModel> {
 
     /**

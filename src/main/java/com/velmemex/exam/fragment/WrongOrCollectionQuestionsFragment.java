@@ -1,5 +1,7 @@
 package com.velmemex.exam.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterFragmentPath;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
  * Shows wrong or collected questions in tabs; tab 0 loads practice data, every other tab loads a
  * test or mock paper by its tab position.
  */
+@Route(path = RouterFragmentPath.Exam.PAGE_WRONG_OR_COLLECTION)
 public class WrongOrCollectionQuestionsFragment extends BaseFragment<FragmentWrongOrCollectionQuestionsBinding, WrongOrCollectionQuestionsViewModel> {
 
     //记录Fragment是否启动了

@@ -31,11 +31,11 @@ public class TestCourseNameViewModel extends ItemViewModel<CourseNameBaseViewMod
             //先看看是不是只选的当前名称 如果是的话 不改变状态，  变色只在内容和选中的position不同时
             int currentPosition = viewModel.observableNameList.indexOf(TestCourseNameViewModel.this);
             //找到选处于选中状态的那个
-            if(viewModel.observableNameList.get(currentPosition).isSelected.get()){
+            if(((TestCourseNameViewModel) viewModel.observableNameList.get(currentPosition)).isSelected.get()){
                 return;
             }
             for (int i = 0; i < viewModel.observableNameList.size(); i++) {
-                TestCourseNameViewModel model = viewModel.observableNameList.get(i);
+                TestCourseNameViewModel model = (TestCourseNameViewModel) viewModel.observableNameList.get(i);
                 if (currentPosition == i) {
                     //设为选中
                     model.isSelected.set(true);

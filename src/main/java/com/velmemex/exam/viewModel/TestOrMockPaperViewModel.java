@@ -110,7 +110,7 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
                     // Every row is written back with set() so the list callback fires and the
                     // adapter redraws the highlight. Only the tapped index stays selected.
                     for (int i = 0; i < observableNameList.size(); i++) {
-                        TestCourseNameViewModel model = observableNameList.get(i);
+                        TestCourseNameViewModel model = (TestCourseNameViewModel) observableNameList.get(i);
                         if (integer == i) {
                             model.isSelected.set(true);
                             observableNameList.set(i, model);

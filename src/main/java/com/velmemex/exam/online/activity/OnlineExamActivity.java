@@ -1,5 +1,7 @@
 package com.velmemex.exam.online.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterActivityPath;
 import android.os.Bundle;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -16,6 +18,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 /**
  * Description:我的在线考试列表activity
  */
+@Route(path = RouterActivityPath.Exam.EXAMINATION_ONLINE)
 public class OnlineExamActivity extends BaseActivity<ActivityOnlineExamBinding, OnlineExamViewModel> {
 
     @Override

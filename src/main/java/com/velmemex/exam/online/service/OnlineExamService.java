@@ -17,6 +17,7 @@ import com.microsoft.signalr.HubConnectionState;
 import com.microsoft.signalr.TransportEnum;
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserClassInfoUtils;
+import com.velmemex.course.service.NotificationBuilder;
 
 import me.goldze.mvvmhabit.utils.KLog;
 
