@@ -1,0 +1,98 @@
+package com.velmemex.exam;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velmemex.base.utils.UserClassInfoUtils;
+import com.velmemex.base.utils.UserInfoUtils;
+import com.velmemex.educationapp.AppTestSupport;
+import com.velmemex.main.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Steps the exam tests share: signing in, opening a screen as the home menu does, reading lists. */
+final class ExamSteps {
+    private ExamSteps() {
+    }
+
+    /** Starts the server, signs in through the login screen and picks the class as the home tab does. */
+    static void signIn(int classId) throws Exception {
+        AppTestSupport.startApp();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(com.velmemex.main.R.id.activity_login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(com.velmemex.main.R.id.activity_login_password)).setText("abc12345");
+        login.findViewById(com.velmemex.main.R.id.activity_login_submit).performClick();
+        AppTestSupport.awaitStarted(); // the main screen
+        UserClassInfoUtils.saveUserSelectClassId(classId);
+    }
+
+    /** Opens the fragment behind a route in the container activity, as HomeMenuItemViewModel does. */
+    static ActivityController<ContainerActivity> open(String path, android.os.Bundle bundle) {
+        String name = ARouter.getInstance().build(path).navigation().getClass().getCanonicalName();
+        return container(name, bundle);
+    }
+
+    static ActivityController<ContainerActivity> container(String name, android.os.Bundle bundle) {
+        Intent intent = new Intent().putExtra(ContainerActivity.FRAGMENT, name);
+        if (bundle != null) {
+            intent.putExtra(ContainerActivity.BUNDLE, bundle);
+        }
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+    }
+
+    /** Opens what the app started with the intent (a container activity). */
+    static ActivityController<ContainerActivity> follow(Intent intent) {
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+    }
+
+    /** The rows the list shows now, each as the texts of its text views joined by "|". */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(text(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    /** Every visible text under the view, joined by "|". */
+    static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(out.length() == 0 ? "" : "|").append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Sends what the exam H5 page sends to the server when a paper is handed in. */
+    static String page(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(com.velmemex.base.utils.BuildConfigHelper.getBaseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+}
