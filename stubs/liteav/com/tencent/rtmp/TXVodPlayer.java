@@ -15,7 +15,9 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import java.io.File;
 
 public class TXVodPlayer {
-    private static final int PREPARED = 2013, FIRST_FRAME = 2003, BEGIN = 2004, PROGRESS = 2005, END = 2006, FAIL = -2301;
+    private static final int PREPARED = TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED, FIRST_FRAME = TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME,
+            BEGIN = TXLiveConstants.PLAY_EVT_PLAY_BEGIN, PROGRESS = TXLiveConstants.PLAY_EVT_PLAY_PROGRESS,
+            END = TXLiveConstants.PLAY_EVT_PLAY_END, FAIL = TXLiveConstants.PLAY_ERR_NET_DISCONNECT;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ITXVodPlayListener listener;
     private float rate = 1;
@@ -100,8 +102,8 @@ public class TXVodPlayer {
             return;
         }
         Bundle param = new Bundle();
-        param.putInt("EVT_PLAY_PROGRESS", (int) (positionMs / 1000));
-        param.putInt("EVT_PLAY_DURATION", (int) (durationMs / 1000));
+        param.putInt(TXLiveConstants.EVT_PLAY_PROGRESS, (int) (positionMs / 1000));
+        param.putInt(TXLiveConstants.EVT_PLAY_DURATION, (int) (durationMs / 1000));
         listener.onPlayEvent(this, event, param);
     }
 }
