@@ -1,11 +1,13 @@
-// Stand-in for the Tencent LiteAV SDK: a plain player clock over a local media file. It reads the
-// file's length (MediaMetadataRetriever) and reports prepared, first frame, begin, progress once a
-// second of play time (scaled by the rate) and end through ITXVodPlayListener; it draws nothing.
-// Written from the app's calls.
+// Stand-in for the Tencent LiteAV SDK: a plain player clock over a local media file or an http(s)
+// URL. It reads a file's length (MediaMetadataRetriever), and a URL's from its media fragment
+// "#t=start,end" (seconds; the stand-in server gives each section's URL one), and reports prepared,
+// first frame, begin, progress once a second of play time (scaled by the rate) and end through
+// ITXVodPlayListener; it draws nothing. Written from the app's calls.
 package com.tencent.rtmp;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +26,7 @@ public class TXVodPlayer {
     private long positionMs;
     private long durationMs;
     private boolean playing;
+    private boolean autoPlay = true;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -56,6 +59,12 @@ public class TXVodPlayer {
     /** Returns 0 when the file can be played, -1 otherwise (a FAIL event follows). */
     public int startPlay(String path) {
         stopPlay(true);
+        if (path != null && path.startsWith("file://")) {
+            path = path.substring("file://".length());
+        }
+        if (path != null && (path.startsWith("http://") || path.startsWith("https://"))) {
+            return startUrl(Uri.parse(path));
+        }
         if (path == null || !new File(path).isFile()) {
             event(FAIL);
             return -1;
@@ -73,6 +82,45 @@ public class TXVodPlayer {
         event(BEGIN);
         resume();
         return 0;
+    }
+
+    /** A URL plays when its media fragment names the clip's end: "#t=end" or "#t=start,end". */
+    private int startUrl(Uri uri) {
+        String fragment = uri.getFragment();
+        if (fragment == null || !fragment.startsWith("t=")) {
+            event(FAIL);
+            return -1;
+        }
+        String[] range = fragment.substring(2).split(",");
+        try {
+            double start = range.length > 1 && !range[0].isEmpty() ? Double.parseDouble(range[0]) : 0;
+            durationMs = (long) (Double.parseDouble(range[range.length - 1]) * 1000);
+            positionMs = Math.min(durationMs, (long) (start * 1000));
+        } catch (NumberFormatException e) {
+            event(FAIL);
+            return -1;
+        }
+        event(PREPARED);
+        event(FIRST_FRAME);
+        event(BEGIN);
+        if (autoPlay) {
+            resume();
+        }
+        return 0;
+    }
+
+    public void setConfig(TXVodPlayConfig config) {
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public void setRenderMode(int mode) {
+    }
+
+    public boolean isPlaying() {
+        return playing;
     }
 
     public void pause() {

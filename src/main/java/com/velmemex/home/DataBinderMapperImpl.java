@@ -298,11 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 is one more than the mappers added below. Each one answers for its own module's layouts
+    // Capacity 5 matches the mappers added below. Each one answers for its own module's layouts
     // and variables.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.velmemex.base.DataBinderMapperImpl());
+    result.add(new com.velmemex.course.DataBinderMapperImpl());
     result.add(new com.velmemex.res.DataBinderMapperImpl());
     result.add(new me.goldze.mvvmhabit.DataBinderMapperImpl());
     return result;

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.velmemex.educationapp.AppTestSupport.await;
 import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +46,8 @@ public class MainScreenTest {
         await(() -> main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeFragment);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
         assertTrue(home.isVisible());
-        // The course tab's fragment is not in the app yet: switching to it must not crash.
         Messenger.getDefault().sendNoMsg("KEY_CHANGE_TO_COURSE_PAGE");
         await(() -> !home.isVisible());
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("1"));
         assertTrue(!main.isFinishing());
     }
 }

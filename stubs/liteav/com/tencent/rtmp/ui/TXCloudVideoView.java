@@ -9,4 +9,7 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void onDestroy() {
+    }
 }

@@ -355,7 +355,7 @@ public class CourseWareBean {
         }
 
         @Transient
-        private HttpHandler<File> handler;
+        private transient HttpHandler<File> handler;
 
         public HttpHandler<File> getHandler() {
             return handler;

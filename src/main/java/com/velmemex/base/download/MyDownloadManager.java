@@ -40,6 +40,11 @@ public class MyDownloadManager {
         return false;
     }
 
+    /** The same as isBusy, for the callers that must not show a busy toast (isBusy shows none). */
+    public boolean isBusyWithNoToast() {
+        return isBusy();
+    }
+
     /**
      * Adds the section's video to the list and starts it. The video comes from the section's URL;
      * the course's name, image, id and teacher come with it.

@@ -16,12 +16,8 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * @Description: 课程工具类
  */
 public class CourseUtils {
-    /**
-     * KEY_COURSE_NAME holds the same string as KEY_COURSE_INFO, so the two keys address the same
-     * entry.
-     */
     public final static String KEY_COURSE_INFO = "KEY_COURSE_INFO";
-    public final static String KEY_COURSE_NAME = "KEY_COURSE_INFO";
+    public final static String KEY_COURSE_NAME = "KEY_COURSE_NAME";
     public final static String KEY_REFRESH_PLAY_STATE = "KEY_REFRESH_PLAY_STATE";
     public final static String KEY_REFRESH_DOWNLOAD_STATE = "KEY_REFRESH_DOWNLOAD_STATE";
     public final static String KEY_NET_WORK_IS_4G = "KEY_NET_WORK_IS_4G";

@@ -176,6 +176,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
      * 当前播放
      */
     CourseWareBean.CourseSection currentSection;
+    private CourseWareBean.CourseSection pendingSection;
     private String mKeyId;
 
     private boolean needPause;
@@ -654,6 +655,9 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
                     @Override
                     public void onSuccess(CourseAuthResp courseAuthResp) {
                         permissionType = courseAuthResp.getAccountStatus();
+                        if (pendingSection != null) { // chosen before this answer came
+                            startPlay(pendingSection);
+                        }
                     }
                 });
     }
@@ -1031,7 +1035,8 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
 
     /**
      * Resets the URL and replay flags, then branches on the account status from checkPermission.
-     * While permissionType is still 0, meaning the auth reply has not come back, nothing plays.
+     * While permissionType is still 0, meaning the auth reply has not come back, the section waits
+     * for it.
      */
     private void startPlay(CourseWareBean.CourseSection section) {
         hasSetVideoUrl = false;
@@ -1045,7 +1050,11 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
             case PERMISSION_OUT_OF_DATE:
                 setNoPermissionToPlay(section);
                 break;
+            default:
+                pendingSection = section;
+                return;
         }
+        pendingSection = null;
     }
 
     private void startToPlayCurrentSection(CourseWareBean.CourseSection section) {
@@ -1527,6 +1536,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
                 break;
             case TXLiveConstants.PLAY_ERR_NET_DISCONNECT:
                 // 网络连接失败，请检查您的网络
+                boolean wasPrepared = isPrepared;
                 isPrepared = false;
                 isComplete = false;
                 binding.playTip.setVisibility(View.VISIBLE);
@@ -1536,9 +1546,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
                     catalogFragment.updateCurrentPlayState();
                 }
                 mHandler.removeMessages(MESSAGE_ONLINE_VIDEO);
-                // isPrepared was set to false just above, so this exit message is never sent on a
-                // network error.
-                if (isPrepared) {
+                if (wasPrepared) {
                     //如果播放过程中出现了网络异常，则为异常结束
                     Message message = new Message();
                     message.what = MESSAGE_EXIT_VIDEO;
@@ -2901,13 +2909,12 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
                     try {
                         //正确
                         int sectionId = data.getIntExtra("keyId", -1);
-                        int tag = data.getIntExtra("tag", -1);
+                        int tag = data.getIntExtra("tag", lastFaceRecTag);
                         boolean success = data.getBooleanExtra("success", false);
                         KLog.e("人脸识别结果:" + sectionId + "  " + tag + "  " + success);
                         if (success) {
                             popMode = false;
-                            // Uses the tag returned from the face screen. A missing extra gives
-                            // -1, which throws and is caught below.
+                            // The face screen does not send the tag back: it is the one sent.
                             confirmResults[tag] = true;
                             List<Integer> tags = popMap.get(sectionId);
 
@@ -2964,6 +2971,8 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
     private void startWebSocketService() {
         Intent intent = new Intent();
         intent.putExtra("MainId", android.os.Process.myPid());
+        intent.putExtra("key_phone", UserInfoUtils.getPhone());
+        intent.putExtra("KEY_CURRENT_TRAINING_ID", UserInfoUtils.getCurrentTrainingId());
         intent.setClass(this, CourseWebSocketService.class);
         startService(intent);
         registerWebSocketBroadcastReceiver();
@@ -2975,7 +2984,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
             IntentFilter intentFilter = new IntentFilter();
             //弹窗广播
             intentFilter.addAction("WEB_SOCKET_BROADCAST_POP_WINDOW");
-            ContextCompat.registerReceiver(this, webSocketBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(webSocketBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

@@ -43,9 +43,8 @@ public class FaceConfirmAction extends BaseConfirmAction {
             if(resultCode == Activity.RESULT_OK){
                 try{
                     int keyId = data.getIntExtra("keyId", -1);
-                    // Success is reported with the tag echoed back in the result, but failure
-                    // always uses this action's own tag.
-                    int id = data.getIntExtra("tag", -1);
+                    // The face screen does not send the tag back: it is this action's own.
+                    int id = data.getIntExtra("tag", tag);
                     boolean success = data.getBooleanExtra("success", false);
                     if(success) {
                         action.onConfirmSuccess(id);

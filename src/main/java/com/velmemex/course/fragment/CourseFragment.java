@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.velmemex.base.router.RouterFragmentPath;
 import com.velmemex.course.BR;
 import com.velmemex.course.R;
 import com.velmemex.course.databinding.FragmentCourseBinding;
@@ -13,6 +15,7 @@ import com.velmemex.course.viewModel.CourseViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
+@Route(path = RouterFragmentPath.Course.PAGE_COURSE)
 public class CourseFragment extends BaseFragment<FragmentCourseBinding,CourseViewModel> {
 
     @Override

@@ -119,7 +119,7 @@ public class CourseSectionViewModel<VM extends CourseBaseViewModel> extends Mult
             // skipped. Items typed "null_item" are cast to CourseSectionViewModel too, so only
             // this class may use that type.
             if (item.getItemType() == "section_item" || item.getItemType() == "null_item") {
-                AppIndexChapterListBean.CSectionList sectionInfo = ((CourseSectionViewModel) item).chapterInfo.get();
+                AppIndexChapterListBean.CSectionList sectionInfo = ((CourseSectionViewModel<?>) item).chapterInfo.get();
                 boolean isMaintain = TextUtils.equals(sectionInfo.getTotalLearnHour(), context.getString(R.string.course_video_maintain));
                 KLog.e("sectionId: " + sectionInfo.getSectionId() + " remainTime: " + sectionInfo.getRemainingSeconds());
                 // Mode 0 walks the list in order and stops at the first section with time left
@@ -173,7 +173,7 @@ public class CourseSectionViewModel<VM extends CourseBaseViewModel> extends Mult
         } else {
             for (MultiItemViewModel item : mViewModel.observableCapterList) {
                 if (item.getItemType() == "section_item") {
-                    AppIndexChapterListBean.CSectionList sectionInfo = ((CourseSectionViewModel) item).chapterInfo.get();
+                    AppIndexChapterListBean.CSectionList sectionInfo = ((CourseSectionViewModel<?>) item).chapterInfo.get();
                     if (clickSectionId == sectionInfo.getSectionId()) {
                         KLog.e("找到了这个小节: " + sectionInfo.isTodayViewed());
                         // remainCount of -1 also means no limit. A section already viewed today

@@ -38,11 +38,11 @@ public class MoreCourseItemViewModel extends ItemViewModel {
             // here, and the index is sent so CourseViewModel can select the course at the same
             // position.
             int position = moreCourseViewModel.observableList.indexOf(MoreCourseItemViewModel.this);
-            if (moreCourseViewModel.observableList.get(position).visible.get() == View.VISIBLE) {
+            if (((MoreCourseItemViewModel) moreCourseViewModel.observableList.get(position)).visible.get() == View.VISIBLE) {
                 return;
             }
             for (int i = 0; i < moreCourseViewModel.observableList.size(); i++) {
-                MoreCourseItemViewModel item = moreCourseViewModel.observableList.get(i);
+                MoreCourseItemViewModel item = (MoreCourseItemViewModel) moreCourseViewModel.observableList.get(i);
                 if (position == i) {
                     item.visible.set(View.VISIBLE);
                     moreCourseViewModel.observableList.set(i, item);
