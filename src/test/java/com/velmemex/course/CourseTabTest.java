@@ -1,0 +1,68 @@
+package com.velmemex.course;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmemex.course.fragment.CourseFragment;
+import com.velmemex.educationapp.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.velmemex.educationapp.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen shows every row of the lists
+public class CourseTabTest {
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishApp();
+    }
+
+    @Test
+    public void courseTabShowsTheClassCoursesAndTheChapters() throws Exception {
+        View tab = CourseSteps.openCourseTab().getView();
+        RecyclerView chapters = tab.findViewById(R.id.more_chapter_recycler);
+        await(() -> texts(chapters).contains("1.2 欧姆定律"));
+        assertEquals(3, ((RecyclerView) tab.findViewById(R.id.more_course_recycler)).getAdapter().getItemCount());
+        assertEquals("当前课程：电工基础", ((TextView) tab.findViewById(R.id.course_name)).getText().toString());
+        await(() -> "王建国".contentEquals(((TextView) tab.findViewById(R.id.teacher_name)).getText()));
+        assertTrue(texts(chapters).containsAll(List.of("第一章 电路基础", "1.1 电流与电压", "1.3 电阻的串并联", "第二章 交流电")));
+
+        // Mistake: the second chapter's first section could only be studied in 2020.
+        CourseSteps.row(chapters, "第二章 交流电").performClick();
+        await(() -> CourseSteps.row(chapters, "2.1 正弦交流电") != null);
+        CourseSteps.row(chapters, "2.1 正弦交流电").performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("本节只能在03月01日至06月30日每天08:00至22:00之间学习", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

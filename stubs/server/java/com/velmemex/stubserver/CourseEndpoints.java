@@ -1,0 +1,256 @@
+// Part of the stand-in for the app's REST backend, which can't be had (see StubServer).
+package com.velmemex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Endpoints of the course package (com.velmemex.course) over /stubserver/course.json: course
+ * detail, class configuration, the chapter list of the course tab, the player's catalogue, the
+ * course permission, the study heartbeats and the check pop-ups. A course is opened only by
+ * User/OpenCourse (what the school's back office does; no screen of the app calls it), so
+ * User/GetCoursePermission answers "not opened" (2) or "expired" (3) until then. The progress a
+ * heartbeat reports is kept per user and shows in later lists; the course ware list of the
+ * class's course answers the listed course (Course/GetClassCourseInfo is ExamEndpoints').
+ */
+class CourseEndpoints implements Endpoints {
+    private static final int OPENED = 1, NOT_OPENED = 2, EXPIRED = 3, END = 2;
+    private static final JsonObject DATA = JsonParser.parseReader(new InputStreamReader(
+            CourseEndpoints.class.getResourceAsStream("/stubserver/course.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    private final Map<UserRecord, Study> studies = new WeakHashMap<>();
+    private final Map<String, Integer> keys = new HashMap<>();
+    private int nextKey = 1;
+
+    /** One user's study: opened courses (last day), progress per section, sections begun today. */
+    private static class Study {
+        final Map<Integer, LocalDate> opened = new HashMap<>();
+        final Map<Integer, int[]> progress = new HashMap<>(); // section -> {last, max, finished}
+        final Set<Integer> today = new HashSet<>();
+        final JsonArray checks = new JsonArray();
+    }
+
+    @Override
+    public JsonObject call(Store store, String path, JsonObject body) {
+        if (path.equals("Class/GetClassConfig")) { // the app sends no token here
+            JsonObject config = row("ClassConfigs", "ClassId", Store.number(body, "ClassId"));
+            return config == null ? Store.fail("班级不存在") : Store.ok(config);
+        }
+        if (!path.matches("Course/(GetCourseInfo|GetAppIndexChapterList|GetCourseWareList)|User/(GetCoursePermission|OpenCourse)"
+                + "|vod/HeartBeat|System/SubmitPopWindow")) {
+            return null;
+        }
+        UserRecord user = store.byToken(body);
+        if (user == null) {
+            return Store.expired();
+        }
+        Study study = studies.computeIfAbsent(user, u -> new Study());
+        int courseId = Store.number(body, "CourseId");
+        switch (path) {
+            case "Course/GetCourseInfo": {
+                JsonObject course = row("Courses", "CourseId", courseId);
+                return course == null ? Store.fail("课程不存在") : Store.ok(course);
+            }
+            case "Course/GetAppIndexChapterList":
+                return chapterList(study, courseId, Store.number(body, "ClassId"));
+            case "Course/GetCourseWareList":
+                return wareList(study, courseId);
+            case "User/GetCoursePermission": {
+                JsonObject status = new JsonObject();
+                status.addProperty("AccountStatus", permission(study, courseId));
+                return Store.ok(status);
+            }
+            case "User/OpenCourse":
+                study.opened.put(courseId, LocalDate.now().plusDays(Store.number(body, "Days")));
+                return Store.ok(null);
+            case "vod/HeartBeat":
+                return heartBeat(study, body);
+            default: // System/SubmitPopWindow
+                study.checks.add(body);
+                return Store.ok(new JsonObject());
+        }
+    }
+
+    private static int permission(Study study, int courseId) {
+        LocalDate last = study.opened.get(courseId);
+        return last == null ? NOT_OPENED : last.isBefore(LocalDate.now()) ? EXPIRED : OPENED;
+    }
+
+    /**
+     * Enter (no KeyId) issues a key; every later beat must bring it back, and the exit (SubmitType
+     * 1 paused, 2 ended) retires it. Each beat records the play position; only audition sections
+     * are studied without an opened course.
+     */
+    private JsonObject heartBeat(Study study, JsonObject body) {
+        int sectionId = Store.number(body, "SectionId");
+        JsonObject section = section(sectionId);
+        if (section == null) {
+            return Store.fail("小节不存在");
+        }
+        if (!flag(section, "IsAudition") && permission(study, Store.number(body, "CourseId")) != OPENED) {
+            return Store.fail("课程未开通");
+        }
+        String key = Store.text(body, "KeyId");
+        if (key == null || key.isEmpty()) {
+            key = "K" + nextKey++;
+            keys.put(key, sectionId);
+            study.today.add(sectionId);
+        } else if (!Integer.valueOf(sectionId).equals(keys.get(key))) {
+            return Store.fail("学习记录已失效");
+        }
+        int[] progress = study.progress.computeIfAbsent(sectionId, s -> new int[3]);
+        int time = Math.min(Store.number(body, "RecordTime"), section.get("Duration").getAsInt());
+        progress[0] = time;
+        progress[1] = Math.max(progress[1], time);
+        int type = Store.number(body, "SubmitType");
+        if (type != 0) {
+            keys.remove(key);
+            if (type == END) {
+                progress[2] = 1;
+                progress[0] = 0;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("KeyId", type == 0 ? key : "");
+        return Store.ok(info);
+    }
+
+    private JsonObject chapterList(Study study, int courseId, int classId) {
+        JsonObject config = row("ClassConfigs", "ClassId", classId);
+        int daily = config == null ? 0 : config.get("DailySectionCount").getAsInt();
+        JsonArray chapters = new JsonArray();
+        for (JsonElement element : DATA.getAsJsonArray("Chapters")) {
+            JsonObject chapter = element.getAsJsonObject();
+            if (chapter.get("CourseId").getAsInt() != courseId) {
+                continue;
+            }
+            JsonArray sections = new JsonArray();
+            for (JsonElement s : chapter.getAsJsonArray("Sections")) {
+                JsonObject section = s.getAsJsonObject();
+                int[] progress = study.progress.getOrDefault(section.get("SectionId").getAsInt(), new int[3]);
+                JsonObject item = limits(section);
+                item.add("SectionId", section.get("SectionId"));
+                item.add("SectionName", section.get("SectionName"));
+                item.addProperty("LearnedHour", clock(progress[1]));
+                item.addProperty("TotalLearnHour", flag(section, "Maintain") ? "视频维护中" : clock(section.get("Duration").getAsInt()));
+                item.addProperty("IsFinish", progress[2] == 1);
+                item.addProperty("HasLecture", flag(section, "HasLecture"));
+                item.addProperty("HasPractice", flag(section, "HasPractice"));
+                item.addProperty("HasKnowledgePoints", false);
+                item.addProperty("IsNew", false);
+                sections.add(item);
+            }
+            JsonObject item = new JsonObject();
+            item.add("ChapterId", chapter.get("ChapterId"));
+            item.add("ChapterName", chapter.get("ChapterName"));
+            item.add("SectionList", sections);
+            chapters.add(item);
+        }
+        JsonObject info = new JsonObject();
+        info.add("ChapterList", chapters);
+        info.addProperty("RemainingSectionCount", daily > 0 ? Math.max(0, daily - study.today.size()) : -1);
+        return Store.ok(info);
+    }
+
+    private JsonObject wareList(Study study, int courseId) {
+        JsonObject course = row("Courses", "CourseId", courseId);
+        if (course == null) {
+            return Store.fail("课程不存在");
+        }
+        String media = "http://127.0.0.1:" + Integer.getInteger("velmemex.server.port", 18089) + "/media/";
+        JsonArray wares = new JsonArray();
+        for (JsonElement element : DATA.getAsJsonArray("Chapters")) {
+            JsonObject chapter = element.getAsJsonObject();
+            if (chapter.get("CourseId").getAsInt() != courseId) {
+                continue;
+            }
+            JsonArray sections = new JsonArray();
+            for (JsonElement s : chapter.getAsJsonArray("Sections")) {
+                JsonObject section = s.getAsJsonObject();
+                int id = section.get("SectionId").getAsInt();
+                int[] progress = study.progress.getOrDefault(id, new int[3]);
+                JsonObject item = limits(section);
+                item.addProperty("SectionId", id);
+                item.add("SectionName", section.get("SectionName"));
+                item.add("CourseName", course.get("CourseName"));
+                item.addProperty("HasVideo", !flag(section, "Maintain"));
+                item.addProperty("IsAudition", flag(section, "IsAudition"));
+                item.addProperty("HasLecture", flag(section, "HasLecture"));
+                item.addProperty("HasPractice", flag(section, "HasPractice"));
+                item.addProperty("IsFinish", progress[2] == 1);
+                item.addProperty("LastStudyTime", progress[0]);
+                item.addProperty("MaxStudyTime", progress[1]);
+                item.add("TotalTime", section.get("Duration"));
+                item.addProperty("PdfH5Url", flag(section, "HasLecture") ? media + id + ".html" : "");
+                JsonArray videos = new JsonArray();
+                for (String definition : new String[]{"高清", "标清"}) {
+                    JsonObject video = new JsonObject();
+                    video.addProperty("DefinitionName", definition);
+                    video.addProperty("Definition", definition.equals("高清") ? "HD" : "SD");
+                    video.addProperty("URL", media + id + "-" + video.get("Definition").getAsString() + ".mp4#t=0," + section.get("Duration").getAsInt());
+                    videos.add(video);
+                }
+                item.add("VideoList", videos);
+                sections.add(item);
+            }
+            JsonObject ware = new JsonObject();
+            ware.add("WareId", chapter.get("ChapterId"));
+            ware.add("WareName", chapter.get("ChapterName"));
+            ware.add("CourseSectionList", sections);
+            wares.add(ware);
+        }
+        JsonObject info = new JsonObject();
+        info.add("WareList", wares);
+        info.add("CourseImgUrl", course.get("CourseImgUrl"));
+        info.add("TeacherName", course.get("TeacherName"));
+        return Store.ok(info);
+    }
+
+    /** The section's study window (dates and daily times), as the seed gives it, or none. */
+    private static JsonObject limits(JsonObject section) {
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"LimitStartDateStr", "LimitEndDateStr", "LimitStartTimeStr", "LimitEndTimeStr"}) {
+            item.addProperty(key, section.has(key) ? section.get(key).getAsString() : "");
+        }
+        item.addProperty("LimitDuration", section.has("LimitDuration") ? section.get("LimitDuration").getAsInt() : -1);
+        return item;
+    }
+
+    private static String clock(int seconds) {
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    private static boolean flag(JsonObject row, String key) {
+        return row.has(key) && row.get(key).getAsBoolean();
+    }
+
+    private static JsonObject section(int sectionId) {
+        for (JsonElement chapter : DATA.getAsJsonArray("Chapters")) {
+            for (JsonElement section : chapter.getAsJsonObject().getAsJsonArray("Sections")) {
+                if (section.getAsJsonObject().get("SectionId").getAsInt() == sectionId) {
+                    return section.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject row(String table, String key, int value) {
+        for (JsonElement element : DATA.getAsJsonArray(table)) {
+            if (element.getAsJsonObject().get(key).getAsInt() == value) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
