@@ -89,6 +89,38 @@ final class ExamSteps {
         }
     }
 
+    /** The exam bank's card at this place: 0 mock, 2 real, 4 chapter, 5 wrong, 6 collection. */
+    static View card(android.app.Activity bank, int index) {
+        return ((ViewGroup) bank.findViewById(R.id.exam_bank_mock_exam_icon).getParent()).getChildAt(index);
+    }
+
+    /** Pulls the content of a refresh layout down (refresh) or up (load more) with a finger. */
+    static void pull(View layout, boolean down) {
+        float from = down ? 20 : 320;
+        float to = down ? 320 : 20;
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, from, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 10, (from + to) / 2, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 10, to, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    /** The first view under root showing exactly this text. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Sends what the exam H5 page sends to the server when a paper is handed in. */
     static String page(String path, String json) throws Exception {
         Request request = new Request.Builder().url(com.velmemex.base.utils.BuildConfigHelper.getBaseUrl() + path)

@@ -146,6 +146,7 @@ public class OnlineExamViewModel extends BaseViewModel {
                             bundle.putInt("classId", UserClassInfoUtils.getUserSelectClassId());
                             bundle.putInt("PaperId", exam.getPaperId());
                             bundle.putString("PaperName", exam.getPaperName());
+                            bundle.putBundle("bundle_key_bundle", new Bundle(bundle));
                             startActivity(FaceRecognitionActivity.class, bundle);
                         }else {
                             jumpH5Exam(exam);
