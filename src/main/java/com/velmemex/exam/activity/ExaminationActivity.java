@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -308,10 +309,12 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
             public void handler(String data, CallBackFunction function) {
                 KLog.e("aaaaa    startRecordVideo");
                 viewModel.isRecord = true;
-                getSupportFragmentManager()
-                        .beginTransaction()
-                        .add(R.id.video_fragment, videoRecordingFragment)
-                        .commitAllowingStateLoss();
+                if (!videoRecordingFragment.isAdded()) {
+                    getSupportFragmentManager()
+                            .beginTransaction()
+                            .add(R.id.video_fragment, videoRecordingFragment)
+                            .commitAllowingStateLoss();
+                }
                 JSONObject jsonObject;
                 jsonObject = JSON.parseObject(data);
                 historyId = jsonObject.getIntValue("HistoryId");
@@ -350,9 +353,9 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
                 KLog.e("H5要求启动人脸识别:" + data);
                 JSONObject jsonObject = JSON.parseObject(data);
                 if(jsonObject == null) return;
-                if(!jsonObject.containsKey("historyId"))return;
+                if(!jsonObject.containsKey("HistoryId"))return;
                 if(!jsonObject.containsKey("questionId"))return;
-                int historyId = jsonObject.getIntValue("historyId");
+                int historyId = jsonObject.getIntValue("HistoryId");
                 int questionId = jsonObject.getIntValue("questionId");
                 recognitionFunction = function;
                 Intent intent = new Intent(ExaminationActivity.this, FaceRecognitionActivity.class);
@@ -467,7 +470,7 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
 
     private String getUserInfo() {
         webViewUserData.setUserId(UserInfoUtils.getToken());
-        webViewUserData.setAge(Integer.valueOf(UserInfoUtils.getAge()));
+        webViewUserData.setAge(TextUtils.isEmpty(UserInfoUtils.getAge()) ? 0 : Integer.valueOf(UserInfoUtils.getAge()));
         webViewUserData.setBirthday(UserInfoUtils.getBirthday());
         webViewUserData.setCardNo(UserInfoUtils.getCardNo());
         webViewUserData.setPicUrl(UserInfoUtils.getPicUrl());
@@ -712,7 +715,11 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction ("WEB_SOCKET_BROADCAST_POP_WINDOW");
             intentFilter.addAction("SERVICE_DEMO");
-            registerReceiver(webSocketBroadcastReceiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(webSocketBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(webSocketBroadcastReceiver, intentFilter);
+            }
         }
     }
 

@@ -1,0 +1,149 @@
+package com.velmemex.exam;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.velmemex.base.activity.FaceRecognitionActivity;
+import com.velmemex.base.jsBridge.BridgeWebView;
+import com.velmemex.base.share.ShareActivity;
+import com.velmemex.base.utils.UserInfoUtils;
+import com.velmemex.educationapp.AppTestSupport;
+import com.velmemex.exam.activity.ExaminationActivity;
+import com.velmemex.exam.online.service.OnlineExamService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLEncoder;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static com.velmemex.educationapp.AppTestSupport.await;
+import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
+import static com.velmemex.educationapp.AppTestSupport.awaitToast;
+import static com.velmemex.educationapp.AppTestSupport.starts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The exam screen's H5 page driving the app through the JS bridge, as the page's script does. */
+@RunWith(RobolectricTestRunner.class)
+public class ExaminationBridgeTest {
+    private ExaminationActivity exam;
+    private android.webkit.WebView page;
+
+    @Before
+    public void setUp() throws Exception {
+        ExamSteps.signIn(101);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishApp();
+    }
+
+    private void open(Intent intent) {
+        exam = Robolectric.buildActivity(ExaminationActivity.class, intent).setup().get();
+        page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) exam.findViewById(R.id.examination_web_view)).getView();
+    }
+
+    /** WebViewJavascriptBridge.callHandler(handler, data, callback) in the page: it loads a message URL. */
+    private void call(String handler, String data) throws Exception {
+        JSONObject message = new JSONObject();
+        message.put("handlerName", handler);
+        message.put("data", data);
+        message.put("callbackId", "cb_" + handler);
+        String url = BridgeWebView.MESSAGE_URL_PREFIX + URLEncoder.encode(message.toJSONString(), "UTF-8");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private String sent() {
+        return String.valueOf(shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void dailyPracticePageGetsTheUserSharesReloginsAndGoesBackToTheDailyList() throws Exception {
+        SPUtils.getInstance().put("user_age", ""); // a user who never gave an age
+        ContainerActivity bank = ExamSteps.open("/exam/Index", null).get();
+        RecyclerView practice = bank.findViewById(R.id.exam_bank_practice_list);
+        await(() -> ExamSteps.rows(practice).size() == 3);
+        practice.getChildAt(0).performClick();
+        open(awaitStarted());
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("PaperId=90003&ShowType=0&Type=4"));
+
+        call("getUserData", "");
+        assertTrue(sent(), sent().contains("cb_getUserData") && sent().contains("13800000001"));
+
+        call("showLoading", "");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        call("hideLoading", "");
+        assertFalse(loading.isShowing());
+
+        call("goShare", "{\"ShareUrl\":\"\"}"); // nothing to share yet
+        awaitToast(exam.getString(R.string.share_tips));
+        call("goShare", "{\"ShareUrl\":\"http://h5.example/result/1\",\"MockOrReal\":true,\"Grade\":\"80\"}");
+        Intent share = awaitStarted();
+        assertTrue(starts(share, ShareActivity.class));
+        assertEquals("http://h5.example/result/1", share.getStringExtra("ShareLink"));
+        assertTrue(share.getStringExtra("ShareContent").contains("80"));
+
+        call("reLogin", "");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        await(() -> sent().contains("cb_reLogin"));
+        assertTrue(sent().contains("13800000001"));
+
+        call("goBack", "");
+        assertTrue(exam.isFinishing());
+        Intent daily = awaitStarted();
+        assertEquals(com.velmemex.exam.fragment.DailyPracticeFragment.class.getCanonicalName(),
+                daily.getStringExtra(ContainerActivity.FRAGMENT));
+    }
+
+    @Test
+    public void onlineExamPageStartsTheExamRecordsAndAsksForTheFaceCheck() throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/exam/examination_online").navigation();
+        Activity online = Robolectric.buildActivity(com.velmemex.exam.online.activity.OnlineExamActivity.class, awaitStarted()).setup().get();
+        RecyclerView list = online.findViewById(R.id.download_recycler);
+        await(() -> ExamSteps.rows(list).size() == 2);
+        list.getChildAt(0).performClick();
+        open(awaitStarted());
+        int historyId = JSON.parseObject(ExamSteps.page("ExamOnline/StartExam", "{\"Token\":\"" + UserInfoUtils.getToken()
+                + "\",\"ClassId\":101,\"PaperId\":5001}")).getJSONObject("Info").getIntValue("HistoryId");
+
+        call("startExamination", "");
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(OnlineExamService.class.getName(), service.getComponent().getClassName());
+        assertEquals(5001, service.getIntExtra("paper_id", 0));
+
+        // The page starts recording; a second start (the page reloaded) adds nothing again.
+        call("startRecordVideo", "{\"HistoryId\":" + historyId + "}");
+        call("startRecordVideo", "{\"HistoryId\":" + historyId + "}");
+        await(() -> SPUtils.getInstance().getString("ExamOnlineSignature").length() > 0);
+        assertTrue(exam.videoRecordingFragment.isAdded());
+
+        call("startCompareFace", "{\"HistoryId\":" + historyId + ",\"questionId\":3}");
+        Intent face = shadowOf(exam).getNextStartedActivityForResult().intent;
+        assertTrue(starts(face, FaceRecognitionActivity.class));
+        assertEquals(historyId, face.getBundleExtra("bundle_key_bundle").getInt("BUNDLE_KEY_HISTORY_ID"));
+        assertEquals(3, face.getBundleExtra("bundle_key_bundle").getInt("BUNDLE_KEY_QUESTION_ID"));
+        shadowOf(exam).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("success", true));
+        await(() -> sent().equals("returnCompareFace(true)"));
+    }
+}
