@@ -145,5 +145,15 @@ public class ExaminationBridgeTest {
         assertEquals(3, face.getBundleExtra("bundle_key_bundle").getInt("BUNDLE_KEY_QUESTION_ID"));
         shadowOf(exam).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("success", true));
         await(() -> sent().equals("returnCompareFace(true)"));
+
+        // The presence service's check-in reaches the screen's receiver, which asks to clock in.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("WEB_SOCKET_BROADCAST_POP_WINDOW").putExtra("checkId", 41));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(exam.getString(R.string.punch_the_clock_online_exam),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+
+        // Handing in with nothing recorded on disk: the page hears the upload is done.
+        call("stopRecordVideo", "");
+        assertEquals("uploadOnlineVideoResult(true)", sent());
     }
 }
