@@ -9,12 +9,16 @@ import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.stubserver.StubServer;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.velmemex.educationapp.AppTestSupport.advance;
 import static com.velmemex.educationapp.AppTestSupport.await;
@@ -50,6 +54,22 @@ public class CoursePlayTest {
         await(() -> StubServer.requests("vod/HeartBeat") == 3); // exit
         // The list shows the time the heartbeats reported (the online one at 19 or 20 s, the exit one later).
         await(() -> CourseTabTest.texts(CourseSteps.row(chapters, "1.2 欧姆定律")).stream().anyMatch(t -> t.matches("00:(19|20)")));
+    }
+
+    @Test
+    public void aCheckWindowComesBeforeTheSectionPlays() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        CourseSteps.openCourse(11, 30);
+        await(() -> CourseSteps.row(chapters, "第二章 交流电") != null);
+        CourseSteps.row(chapters, "第二章 交流电").performClick();
+        CoursePlayActivity player = CourseSteps.play(chapters, "2.2 三相电路");
+        await(() -> CourseSteps.dialog("打卡") != null);
+        MaterialDialog check = CourseSteps.dialog("打卡");
+        assertEquals(0, StubServer.requests("vod/HeartBeat")); // nothing plays before the check
+        check.getActionButton(DialogAction.NEUTRAL).performClick();
+        await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
+        player.findViewById(R.id.video_replay_image).performClick(); // play
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
     }
 
     @Test

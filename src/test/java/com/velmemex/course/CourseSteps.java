@@ -1,5 +1,6 @@
 package com.velmemex.course;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,11 +20,14 @@ import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -79,6 +83,17 @@ final class CourseSteps {
         row(chapters, section).performClick();
         Intent intent = AppTestSupport.awaitStarted();
         return Robolectric.buildActivity(CoursePlayActivity.class, intent).setup().get();
+    }
+
+    /** The dialog on show with this title, or null. */
+    static MaterialDialog dialog(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof MaterialDialog && dialog.isShowing()
+                    && title.contentEquals(((MaterialDialog) dialog).getTitleView().getText())) {
+                return (MaterialDialog) dialog;
+            }
+        }
+        return null;
     }
 
     /** The list row that shows this text. */

@@ -185,6 +185,7 @@ class CourseEndpoints implements Endpoints {
                 item.add("CourseName", course.get("CourseName"));
                 item.addProperty("HasVideo", !flag(section, "Maintain"));
                 item.addProperty("IsAudition", flag(section, "IsAudition"));
+                item.addProperty("IsPopFaceAtStart", flag(section, "IsPopFaceAtStart")); // a check before it plays
                 item.addProperty("HasLecture", flag(section, "HasLecture"));
                 item.addProperty("HasPractice", flag(section, "HasPractice"));
                 item.addProperty("IsFinish", progress[2] == 1);

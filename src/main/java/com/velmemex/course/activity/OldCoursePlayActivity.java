@@ -537,8 +537,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
         }
 
         mHandler = new UIHandler(this);
-        checkPermission();
-        getClassConfig();
+        getClassConfig(); // then checkPermission: no section starts before the class's checks are known
         viewPager = binding.test;
         initFragment();
         viewPager.setAdapter(new MyFragmentPageAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
@@ -577,7 +576,6 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
     private void initMessenger() {
         Messenger.getDefault().register(this, "RELOGIN_FRESH_VIEW_KEY", () -> {
             if (onCreated) {
-                checkPermission();
                 getClassConfig();
                 getCourseCatalog();
             }
@@ -761,6 +759,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
                     public void onSuccess(ClassConfigResponse classConfigResponse) {
                         popWindowStyle = classConfigResponse.getPopWindowStyle();
                         dragProgress = classConfigResponse.isDrag();
+                        checkPermission();
                     }
                 });
     }
