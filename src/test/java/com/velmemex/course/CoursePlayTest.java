@@ -1,10 +1,18 @@
 package com.velmemex.course;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velmemex.base.activity.FaceRecognitionActivity;
+import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.stubserver.StubServer;
@@ -12,17 +20,22 @@ import com.velmemex.stubserver.StubServer;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import me.goldze.mvvmhabit.bus.Messenger;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.velmemex.educationapp.AppTestSupport.advance;
 import static com.velmemex.educationapp.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +83,42 @@ public class CoursePlayTest {
         await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
         player.findViewById(R.id.video_replay_image).performClick(); // play
         await(() -> StubServer.requests("vod/HeartBeat") == 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real JPEG photos
+    public void aFaceCheckAgainstTheStoredPhotoComesBeforeTheSectionPlays() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        UserClassInfoUtils.saveUserSelectClassId(102); // the class switcher of the top bar
+        Messenger.getDefault().send(102, "USER_SELECT_CLASS_INFO_CHANGED");
+        CoursePlayActivity player = CourseSteps.play(chapters, "1.1 焊接方法");
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(player).getNextStartedActivity()) != null);
+        assertEquals(2111, started[0].getBundleExtra("bundle_key_bundle").getInt("sectionId"));
+        FaceRecognitionActivity face = Robolectric.buildActivity(FaceRecognitionActivity.class, started[0]).setup().get();
+
+        // Mistake: the camera sees no face.
+        face.onPhotoTaken(photo(false));
+        AppTestSupport.awaitToast("人脸比对失败");
+        assertFalse(face.isFinishing());
+        face.onPhotoTaken(photo(true));
+        await(face::isFinishing);
+        shadowOf(player).receiveResult(started[0], Activity.RESULT_OK, shadowOf(face).getResultIntent());
+        player.findViewById(R.id.video_replay_image).performClick(); // play
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+    }
+
+    /** A camera photo: a face (a dark oval in the middle of a light frame) or an empty frame. */
+    private static Bitmap photo(boolean withFace) {
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(Color.WHITE);
+        if (withFace) {
+            Paint paint = new Paint();
+            paint.setColor(Color.DKGRAY);
+            canvas.drawOval(50, 50, 250, 350, paint);
+        }
+        return photo;
     }
 
     @Test

@@ -6,19 +6,28 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * Endpoints of the course package (com.velmemex.course) over /stubserver/course.json: course
  * detail, class configuration, the chapter list of the course tab, the player's catalogue, the
- * course permission, the study heartbeats and the check pop-ups. A course is opened only by
+ * course permission, the study heartbeats, the check pop-ups and the face compare (against the
+ * user's stored photo). A course is opened only by
  * User/OpenCourse (what the school's back office does; no screen of the app calls it), so
  * User/GetCoursePermission answers "not opened" (2) or "expired" (3) until then. The progress a
  * heartbeat reports is kept per user and shows in later lists; the course ware list of the
@@ -47,7 +56,7 @@ class CourseEndpoints implements Endpoints {
             return config == null ? Store.fail("班级不存在") : Store.ok(config);
         }
         if (!path.matches("Course/(GetCourseInfo|GetAppIndexChapterList|GetCourseWareList)|User/(GetCoursePermission|OpenCourse)"
-                + "|vod/HeartBeat|System/SubmitPopWindow")) {
+                + "|vod/HeartBeat|System/(SubmitPopWindow|CompareFace)")) {
             return null;
         }
         UserRecord user = store.byToken(body);
@@ -75,10 +84,53 @@ class CourseEndpoints implements Endpoints {
                 return Store.ok(null);
             case "vod/HeartBeat":
                 return heartBeat(study, body);
+            case "System/CompareFace":
+                return compareFace(user, Store.text(body, "Img"));
             default: // System/SubmitPopWindow
                 study.checks.add(body);
                 return Store.ok(new JsonObject());
         }
+    }
+
+    /**
+     * The photo matches the user's stored one when their 8x8 average hashes (each pixel of the
+     * grey thumbnail brighter than the mean or not) differ in at most 10 of the 64 bits.
+     */
+    private static JsonObject compareFace(UserRecord user, String img) {
+        JsonObject stored = row("FacePhotos", "UserId", user.UserId);
+        if (stored == null) {
+            return Store.fail("未登记人脸照片");
+        }
+        try {
+            long photo = hash(Base64.getMimeDecoder().decode(img == null ? "" : img));
+            long registered = hash(Base64.getDecoder().decode(stored.get("Png").getAsString()));
+            return Long.bitCount(photo ^ registered) <= 10 ? Store.ok(null) : Store.fail("人脸比对失败");
+        } catch (IOException | IllegalArgumentException e) {
+            return Store.fail("照片无法识别");
+        }
+    }
+
+    private static long hash(byte[] image) throws IOException {
+        BufferedImage source = ImageIO.read(new ByteArrayInputStream(image));
+        if (source == null) {
+            throw new IOException("not an image");
+        }
+        BufferedImage thumbnail = new BufferedImage(8, 8, BufferedImage.TYPE_BYTE_GRAY);
+        Graphics2D g = thumbnail.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(source, 0, 0, 8, 8, null);
+        g.dispose();
+        int[] grey = thumbnail.getRaster().getPixels(0, 0, 8, 8, (int[]) null);
+        int mean = 0;
+        for (int value : grey) {
+            mean += value;
+        }
+        mean /= 64;
+        long bits = 0;
+        for (int i = 0; i < 64; i++) {
+            bits |= (grey[i] > mean ? 1L : 0L) << i;
+        }
+        return bits;
     }
 
     private static int permission(Study study, int courseId) {
