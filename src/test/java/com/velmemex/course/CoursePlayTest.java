@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmemex.base.activity.FaceRecognitionActivity;
+import com.velmemex.base.share.ShareActivity;
+import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.educationapp.AppTestSupport;
@@ -36,6 +38,7 @@ import static com.velmemex.educationapp.AppTestSupport.advance;
 import static com.velmemex.educationapp.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +66,12 @@ public class CoursePlayTest {
         advance(20_000);
         await(() -> StubServer.requests("vod/HeartBeat") == 2); // online, 20 s later
         assertEquals("03:00", ((TextView) player.findViewById(R.id.video_total_time)).getText().toString());
+        player.findViewById(R.id.video_share_image).performClick();
+        Intent share = AppTestSupport.awaitStarted();
+        assertTrue(AppTestSupport.starts(share, ShareActivity.class));
+        assertEquals(BuildConfigHelper.getBaseUrl().replace("/api/", "/media/") + "share.html?SectionId=1102&InstitutionId=1",
+                share.getStringExtra("ShareLink"));
+        assertEquals("在线培训邀请你学习《1.2 欧姆定律》", share.getStringExtra("ShareContent"));
         player.onBackPressed();
         await(() -> StubServer.requests("vod/HeartBeat") == 3); // exit
         // The list shows the time the heartbeats reported (the online one at 19 or 20 s, the exit one later).

@@ -245,6 +245,7 @@ class CourseEndpoints implements Endpoints {
                 item.addProperty("MaxStudyTime", progress[1]);
                 item.add("TotalTime", section.get("Duration"));
                 item.addProperty("PdfH5Url", flag(section, "HasLecture") ? media + id + ".html" : "");
+                item.addProperty("ShareLinkUrl", media + "share.html?SectionId=" + id);
                 JsonArray videos = new JsonArray();
                 for (String definition : new String[]{"高清", "标清"}) {
                     JsonObject video = new JsonObject();
