@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velmemex.base.activity.FaceRecognitionActivity;
+import com.velmemex.base.jsBridge.BridgeWebView;
 import com.velmemex.base.share.ShareActivity;
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserClassInfoUtils;
@@ -128,6 +130,28 @@ public class CoursePlayTest {
             canvas.drawOval(50, 50, 250, 350, paint);
         }
         return photo;
+    }
+
+    @Test
+    public void aSectionsLectureAndPracticeOpenOnTheirPagesOfThePlayer() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        await(() -> CourseSteps.row(chapters, "1.1 电流与电压") != null);
+        CourseSteps.row(chapters, "1.1 电流与电压").findViewById(R.id.section_lecture).performClick();
+        CoursePlayActivity lecture = CourseSteps.player();
+        ViewPager pages = lecture.findViewById(R.id.test);
+        BridgeWebView page = lecture.findViewById(R.id.lecture_web_view);
+        await(() -> page.getUrl() != null);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(BuildConfigHelper.getBaseUrl().replace("/api/", "/media/") + "1101.html", page.getUrl());
+        lecture.onBackPressed();
+
+        CourseSteps.row(chapters, "1.1 电流与电压").findViewById(R.id.section_exercise).performClick();
+        CoursePlayActivity practice = CourseSteps.player();
+        BridgeWebView exam = practice.findViewById(R.id.practice_web_view);
+        await(() -> exam.getUrl() != null);
+        assertEquals(2, ((ViewPager) practice.findViewById(R.id.test)).getCurrentItem());
+        assertTrue(exam.getUrl().contains("&PaperId=1101&"));
+        assertEquals(0, StubServer.requests("vod/HeartBeat")); // neither page starts the video
     }
 
     @Test

@@ -75,12 +75,17 @@ final class CourseSteps {
 
     /** Taps the section row with this name in the course tab and opens the player it starts. */
     static CoursePlayActivity play(RecyclerView chapters, String section) throws Exception {
+        await(() -> row(chapters, section) != null);
+        row(chapters, section).performClick();
+        return player();
+    }
+
+    /** Opens the course player the app started, on Wi-Fi (on mobile data it asks first). */
+    static CoursePlayActivity player() throws Exception {
         ShadowConnectivityManager network = Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE));
         network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        await(() -> row(chapters, section) != null);
-        row(chapters, section).performClick();
         Intent intent = AppTestSupport.awaitStarted();
         return Robolectric.buildActivity(CoursePlayActivity.class, intent).setup().get();
     }
