@@ -50,11 +50,16 @@ public class MeTabTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.startApp();
+        me = meTab();
+    }
+
+    /** Signs in the first seed user and shows the me tab as the main screen does. */
+    static View meTab() throws Exception {
         signIn("13800000001", "abc12345");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment fragment = (Fragment) ARouter.getInstance().build("/user/Me").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        me = fragment.requireView();
+        return fragment.requireView();
     }
 
     @After
@@ -84,7 +89,12 @@ public class MeTabTest {
 
     /** Taps the row labelled so and returns the screen it opens in ContainerActivity. */
     static AppCompatActivity open(View root, String label) throws Exception {
-        ((View) text(root, label).getParent()).performClick();
+        return open((View) text(root, label).getParent());
+    }
+
+    /** Taps the view and returns the screen it opens in ContainerActivity. */
+    static AppCompatActivity open(View row) throws Exception {
+        row.performClick();
         Intent intent = awaitStarted();
         assertTrue(starts(intent, ContainerActivity.class));
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();

@@ -18,13 +18,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Entry point for tests: {@link #start()} serves http://127.0.0.1:&lt;port&gt;/api/ (port from the
  * system property velmemex.server.port, default 18089). Every answer is HTTP 200 with the app's
  * envelope {"Msg", "Info", "Message", "ResultCode"}; a request with an unknown Token gets
- * ResultCode 20007. An unknown path gets HTTP 404.
+ * ResultCode 20007. An unknown path gets HTTP 404. A POST body is JSON, or multipart/form-data
+ * (text fields as text, each file as its byte count); a GET passes its query string instead.
  * <p>
  * Seed users (phone / plain password; the app sends the MD5 hex of the password):
  * 13800000001 / abc12345 (institution 1, classes 101 and 102, class 101 selected),
@@ -85,18 +89,26 @@ public final class StubServer {
     private static void handle(Store target, HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (!path.startsWith("/api/") || !"POST".equals(exchange.getRequestMethod())) {
+            String method = exchange.getRequestMethod();
+            if (!path.startsWith("/api/") || !"POST".equals(method) && !"GET".equals(method)) {
                 exchange.sendResponseHeaders(path.startsWith("/api/") ? 405 : 404, -1);
                 return;
             }
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             // An unreadable body counts as an empty one, which every endpoint refuses.
             JsonObject body = new JsonObject();
-            try {
-                JsonElement parsed = JsonParser.parseString(read(exchange.getRequestBody()));
-                if (parsed.isJsonObject()) {
-                    body = parsed.getAsJsonObject();
+            if ("GET".equals(method)) {
+                fields(body, exchange.getRequestURI().getRawQuery());
+            } else if (type.startsWith("multipart/form-data")) {
+                parts(body, exchange.getRequestBody(), type.substring(type.indexOf("boundary=") + 9));
+            } else {
+                try {
+                    JsonElement parsed = JsonParser.parseString(read(exchange.getRequestBody()));
+                    if (parsed.isJsonObject()) {
+                        body = parsed.getAsJsonObject();
+                    }
+                } catch (RuntimeException ignored) {
                 }
-            } catch (RuntimeException ignored) {
             }
             JsonObject answer = target.call(path.substring("/api/".length()), body);
             if (answer == null) {
@@ -114,12 +126,47 @@ public final class StubServer {
         }
     }
 
+    /** The query string's fields (a=1&amp;b=x) as text properties of the body. */
+    private static void fields(JsonObject body, String query) throws IOException {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+
+    /**
+     * The parts of a multipart/form-data body: a text field as a text property, a file (a part
+     * with a filename) as the number of its bytes, under the part's name.
+     */
+    private static void parts(JsonObject body, InputStream in, String boundary) throws IOException {
+        String all = new String(readBytes(in), StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote("--" + boundary.replace("\"", "")), -1)) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || !part.endsWith("\r\n")) {
+                continue;
+            }
+            String value = part.substring(split + 4, part.length() - 2);
+            if (part.substring(0, split).contains("filename=")) {
+                body.addProperty(name.group(1), value.length());
+            } else {
+                body.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     private static String read(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         for (int n; (n = in.read(chunk)) > 0; ) {
             buffer.write(chunk, 0, n);
         }
-        return buffer.toString("UTF-8");
+        return buffer.toByteArray();
     }
 }

@@ -37,6 +37,15 @@ class UserEndpoints implements Endpoints {
 
     @Override
     public JsonObject call(Store store, String path, JsonObject body) {
+        if (path.equals("System/GetVideoDefinition")) {
+            return Store.ok(DATA.get("Definitions"));
+        } else if (path.equals("System/SubmitLog")) {
+            // A multipart upload: "File" arrives as its byte count, "phone" as text.
+            if (Store.number(body, "File") <= 0 || store.user(Store.text(body, "phone")) == null) {
+                return Store.fail("日志上传失败");
+            }
+            return Store.ok(null);
+        }
         if (!path.matches("(User|Setting|UserCenter)/.*|Account/CloseUser|Training/(GetUserTrainingInstitution|SubmitUserChoosedInstitution)")) {
             return null;
         }

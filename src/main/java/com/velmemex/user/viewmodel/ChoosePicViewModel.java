@@ -322,27 +322,15 @@ public class ChoosePicViewModel extends BaseViewModel {
     }
 
     /**
-     * A null bitmap does nothing. If saving throws IOException, the error is only logged and the
-     * upload is skipped.
+     * A null bitmap does nothing. The cropped bitmap is uploaded as it is; a copy under /sdcard
+     * was written here once, never read, and on scoped storage its IOException skipped the upload.
      */
     public void setPicToView(Bitmap bitmap) {
         if (bitmap != null) {
-            try {
-                // When isRound is set, the rounded bitmap is both saved and uploaded. isRound is
-                // false from construction and is not changed in this class.
-                if (isRound) {
-                    bitmap = BitMapHelp.toRoundBitmap(bitmap);
-                    //传递圆角图路径,否则保存直角图
-                    sdcardPath = BitMapHelp.saveBitmapToFile(bitmap);
-                    uplodingPhoto(bitmap);
-                } else {
-                    sdcardPath = BitMapHelp.saveBitmapToFile(bitmap);
-                    uplodingPhoto(bitmap);
-
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (isRound) {
+                bitmap = BitMapHelp.toRoundBitmap(bitmap);
             }
+            uplodingPhoto(bitmap);
         }
     }
 

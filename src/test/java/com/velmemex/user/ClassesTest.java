@@ -1,0 +1,98 @@
+package com.velmemex.user;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velmemex.base.utils.UserClassInfoUtils;
+import com.velmemex.educationapp.AppTestSupport;
+import com.velmemex.stubserver.StubServer;
+import com.velmemex.user.activity.StudyDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import me.goldze.mvvmhabit.bus.Messenger;
+
+import static com.velmemex.educationapp.AppTestSupport.await;
+import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
+import static com.velmemex.educationapp.AppTestSupport.awaitToast;
+import static com.velmemex.educationapp.AppTestSupport.starts;
+import static com.velmemex.user.MeTabTest.content;
+import static com.velmemex.user.MeTabTest.open;
+import static com.velmemex.user.MeTabTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** My classes, the study statistics and a class's study detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassesTest {
+
+    private View me;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+        me = MeTabTest.meTab();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishApp();
+    }
+
+    /** Waits until a view shows this text (a list fills in after its answer) and taps its row. */
+    static TextView row(View root, String label) throws InterruptedException {
+        await(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        return text(root, label);
+    }
+
+    static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void choosingAClassIsStoredAndSwitchesToTheCourseTab() throws Exception {
+        boolean[] switched = new boolean[1];
+        Messenger.getDefault().register(this, "KEY_CHANGE_TO_COURSE_PAGE", () -> switched[0] = true);
+        AppCompatActivity classes = open(me, "我的班级");
+        tap(row(content(classes), "2024春季焊工班"));
+        assertTrue(classes.isFinishing());
+        await(() -> switched[0]);
+        assertEquals(102, StubServer.user("13800000001").SelectedClassId);
+        assertEquals(102, UserClassInfoUtils.getUserSelectClassId());
+    }
+
+    @Test
+    public void statisticsShowTheTotalsAndAClassOpensItsDetailAFinishedOneDoesNot() throws Exception {
+        View stats = content(open(me, "学习统计"));
+        await(() -> "120".equals(((TextView) stats.findViewById(R.id.statistics_study_question)).getText().toString()));
+        assertEquals("85", ((TextView) stats.findViewById(R.id.statistics_study_correct_rate)).getText().toString());
+        assertEquals("25", ((TextView) stats.findViewById(R.id.statistics_study_time)).getText().toString());
+
+        tap(row(stats, "2024春季焊工班"));
+        awaitToast("该班级已结束");
+        tap(row(stats, "2024春季电工班"));
+        Intent detail = awaitStarted();
+        assertTrue(starts(detail, StudyDetailActivity.class));
+        View courses = Robolectric.buildActivity(StudyDetailActivity.class, detail).setup().get().findViewById(android.R.id.content);
+        row(courses, "电工基础");
+        text(courses, "1.1 电路与欧姆定律");
+        row(courses, "安全用电");
+    }
+}
