@@ -16,6 +16,7 @@ import com.velmemex.base.share.ShareActivity;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.exam.activity.ExaminationActivity;
+import com.velmemex.exam.online.fragment.VideoRecordingFragment;
 import com.velmemex.exam.online.service.OnlineExamService;
 
 import org.junit.After;
@@ -155,5 +156,47 @@ public class ExaminationBridgeTest {
         // Handing in with nothing recorded on disk: the page hears the upload is done.
         call("stopRecordVideo", "");
         assertEquals("uploadOnlineVideoResult(true)", sent());
+    }
+
+    @Test
+    public void recordingGoesUpInFiveMinuteSegmentsUnderTheAttemptAndTheHandInTellsThePage() throws Exception {
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(new Intent(RuntimeEnvironment.getApplication(), ExaminationActivity.class).putExtra("PaperId", 5001).putExtra("ShowType", 5));
+        String token = UserInfoUtils.getToken();
+        int historyId = JSON.parseObject(ExamSteps.page("ExamOnline/StartExam", "{\"Token\":\"" + token
+                + "\",\"ClassId\":101,\"PaperId\":5001}")).getJSONObject("Info").getIntValue("HistoryId");
+
+        call("startRecordVideo", "{\"HistoryId\":" + historyId + "}");
+        VideoRecordingFragment recording = exam.videoRecordingFragment;
+        await(() -> recording.mCameraController != null); // the signature came and the camera set up
+        // The window gives the preview its surface; the fragment's button starts recording.
+        android.view.TextureView preview = recording.getView().findViewById(R.id.texture_view);
+        android.graphics.SurfaceTexture surface = new android.graphics.SurfaceTexture(0);
+        preview.setSurfaceTexture(surface);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 480, 640);
+        recording.getView().findViewById(R.id.start_record).performClick();
+        assertTrue(recording.isStartRecord);
+        String first = recording.mCameraController.getFilePath();
+        java.nio.file.Files.write(new java.io.File(first).toPath(), new byte[2048]); // what the encoder wrote
+
+        // Five minutes on, the segment goes up and the next one starts.
+        AppTestSupport.advance(5 * 60 * 1000 + 300);
+        await(() -> !new java.io.File(first).exists());
+        String second = recording.mCameraController.getFilePath();
+        assertFalse(first.equals(second));
+        java.nio.file.Files.write(new java.io.File(second).toPath(), new byte[1024]);
+
+        call("stopRecordVideo", "");
+        await(() -> sent().equals("uploadOnlineVideoResult(true)"));
+        com.alibaba.fastjson.JSONArray videos = JSON.parseObject(ExamSteps.page("ExamOnline/GetExamVideos",
+                "{\"Token\":\"" + token + "\",\"HistoryId\":" + historyId + "}")).getJSONArray("Info");
+        assertEquals(2, videos.size());
+        assertEquals(2048, videos.getJSONObject(0).getIntValue("Size"));
+        assertEquals(1024, videos.getJSONObject(1).getIntValue("Size"));
+        assertTrue(videos.getJSONObject(1).getString("VideoURL").endsWith(".mp4"));
     }
 }

@@ -22,7 +22,8 @@ import java.util.WeakHashMap;
  * Endpoints of the exam package (com.velmemex.exam) over /stubserver/exam.json: the exam bank
  * counts, paper lists, chapter practice, daily practice, wrong and collected questions, the exam
  * calendar and online exams. What the exam H5 page (the server's own page) sends back is taken by
- * TestPaper/SubmitAnswer and ExamOnline/StartExam. Answers are kept per user record of the
+ * TestPaper/SubmitAnswer and ExamOnline/StartExam; the exam recording's segments come to
+ * Video/UploadVideo under the attempt whose signature they carry. Answers are kept per user record of the
  * running Store, so every StubServer.start() begins afresh.
  */
 class ExamEndpoints implements Endpoints {
@@ -31,6 +32,7 @@ class ExamEndpoints implements Endpoints {
             ExamEndpoints.class.getResourceAsStream("/stubserver/exam.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     private final Map<UserRecord, Answers> answers = new WeakHashMap<>();
     private final Map<Integer, JsonObject> histories = new HashMap<>();
+    private final Map<String, Integer> signatures = new HashMap<>();
     private int nextHistory = 7000;
 
     /** One user's work: times each paper was done, answered, wrong and collected questions. */
@@ -45,7 +47,7 @@ class ExamEndpoints implements Endpoints {
     @Override
     public JsonObject call(Store store, String path, JsonObject body) {
         if (!path.matches("Course/(GetPaperCountAndPracticePerDay|GetClassCourseInfo)|TestPaper/.*|Exam/GetExamArrangmentList"
-                + "|ExamOnline/.*|User/GetUserCollectAndWrongList")) {
+                + "|ExamOnline/.*|User/GetUserCollectAndWrongList|Video/UploadVideo")) {
             return null;
         }
         UserRecord user = store.byToken(body);
@@ -411,6 +413,7 @@ class ExamEndpoints implements Endpoints {
                 history.addProperty("Phone", user.Phone);
                 history.addProperty("Score", "--");
                 history.add("Videos", new JsonArray());
+                history.add("Uploads", new JsonObject());
                 histories.put(++nextHistory, history);
                 info.addProperty("HistoryId", nextHistory);
                 return Store.ok(info);
@@ -431,7 +434,9 @@ class ExamEndpoints implements Endpoints {
     }
 
     private JsonObject attempt(UserRecord user, String path, JsonObject body) {
-        JsonObject history = histories.get(Store.number(body, "HistoryId"));
+        // An upload names its attempt by the signature GetSignature issued for it.
+        Integer id = path.equals("Video/UploadVideo") ? signatures.get(Store.text(body, "Signature")) : (Integer) Store.number(body, "HistoryId");
+        JsonObject history = id == null ? null : histories.get(id);
         if (history != null && !user.Phone.equals(history.get("Phone").getAsString())) {
             history = null;
         }
@@ -441,19 +446,50 @@ class ExamEndpoints implements Endpoints {
                     return Store.fail("考试记录不存在");
                 }
                 JsonObject info = new JsonObject();
-                info.addProperty("Signature", Integer.toHexString(history.hashCode()) + Long.toHexString(System.nanoTime()));
+                String signature = Integer.toHexString(history.hashCode()) + Long.toHexString(System.nanoTime());
+                signatures.put(signature, id);
+                info.addProperty("Signature", signature);
+                return Store.ok(info);
+            }
+            case "Video/UploadVideo": {
+                // The file part counts as its byte length (StubServer); none or an empty one is refused.
+                if (Store.number(body, "File") <= 0) {
+                    return Store.fail("视频文件为空");
+                }
+                if (history == null) {
+                    return Store.fail("考试记录不存在");
+                }
+                JsonObject uploads = history.getAsJsonObject("Uploads");
+                String videoId = id + "-" + (uploads.size() + 1);
+                JsonObject upload = new JsonObject();
+                upload.addProperty("FileName", Store.text(body, "FileName"));
+                upload.addProperty("Size", Store.number(body, "File"));
+                upload.addProperty("VideoURL", "http://127.0.0.1:" + Integer.getInteger("velmemex.server.port", 18089) + "/videos/" + videoId + ".mp4");
+                uploads.add(videoId, upload);
+                JsonObject info = new JsonObject();
+                info.addProperty("VideoId", videoId);
+                info.add("VideoURL", upload.get("VideoURL"));
                 return Store.ok(info);
             }
             case "ExamOnline/SubmitVideo": {
                 if (history == null || Store.text(body, "VideoId") == null) {
                     return Store.fail("考试记录不存在");
                 }
+                JsonObject upload = history.getAsJsonObject("Uploads").getAsJsonObject(Store.text(body, "VideoId"));
+                if (upload == null) {
+                    return Store.fail("视频不存在");
+                }
                 JsonObject video = new JsonObject();
                 for (String key : new String[]{"VideoId", "VideoURL", "TotalTime", "StartTime", "EndTime"}) {
                     video.add(key, body.get(key));
                 }
+                video.add("Size", upload.get("Size"));
                 history.getAsJsonArray("Videos").add(video);
                 return Store.ok(null);
+            }
+            case "ExamOnline/GetExamVideos": {
+                // What the exam's review page reads: the segments reported for the attempt.
+                return history == null ? Store.fail("考试记录不存在") : Store.ok(history.get("Videos"));
             }
             default:
                 return null;
