@@ -74,6 +74,15 @@ public class ExaminationBridgeTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Whether the server has the attempt's check-in confirmed, as the exam's review page reads it. */
+    private static boolean checkedIn(String attempt, int checkId) {
+        try {
+            return JSON.parseObject(ExamSteps.page("ExamOnline/GetHistory", attempt)).getJSONObject("Info").getJSONObject("Checks").getBooleanValue("" + checkId);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private String sent() {
         return String.valueOf(shadowOf(page).getLastEvaluatedJavascript());
     }
@@ -147,11 +156,17 @@ public class ExaminationBridgeTest {
         shadowOf(exam).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("success", true));
         await(() -> sent().equals("returnCompareFace(true)"));
 
-        // The presence service's check-in reaches the screen's receiver, which asks to clock in.
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("WEB_SOCKET_BROADCAST_POP_WINDOW").putExtra("checkId", 41));
+        // The presence service's check-in reaches the screen's receiver, which asks to clock in; confirming clocks in.
+        String attempt = "{\"Token\":\"" + UserInfoUtils.getToken() + "\",\"HistoryId\":" + historyId + "}";
+        int checkId = JSON.parseObject(ExamSteps.page("ExamOnline/SendCheck", attempt)).getJSONObject("Info").getIntValue("CheckId");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("WEB_SOCKET_BROADCAST_POP_WINDOW").putExtra("checkId", checkId));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(exam.getString(R.string.punch_the_clock_online_exam),
-                ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+        MaterialDialog check = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(exam.getString(R.string.punch_the_clock_online_exam), check.getTitleView().getText().toString());
+        assertFalse(checkedIn(attempt, checkId));
+        check.getActionButton(DialogAction.NEUTRAL).performClick();
+        assertFalse(check.isShowing());
+        await(() -> checkedIn(attempt, checkId));
 
         // Handing in with nothing recorded on disk: the page hears the upload is done.
         call("stopRecordVideo", "");
@@ -192,8 +207,8 @@ public class ExaminationBridgeTest {
 
         call("stopRecordVideo", "");
         await(() -> sent().equals("uploadOnlineVideoResult(true)"));
-        com.alibaba.fastjson.JSONArray videos = JSON.parseObject(ExamSteps.page("ExamOnline/GetExamVideos",
-                "{\"Token\":\"" + token + "\",\"HistoryId\":" + historyId + "}")).getJSONArray("Info");
+        com.alibaba.fastjson.JSONArray videos = JSON.parseObject(ExamSteps.page("ExamOnline/GetHistory",
+                "{\"Token\":\"" + token + "\",\"HistoryId\":" + historyId + "}")).getJSONObject("Info").getJSONArray("Videos");
         assertEquals(2, videos.size());
         assertEquals(2048, videos.getJSONObject(0).getIntValue("Size"));
         assertEquals(1024, videos.getJSONObject(1).getIntValue("Size"));

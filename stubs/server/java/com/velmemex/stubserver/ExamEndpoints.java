@@ -23,7 +23,9 @@ import java.util.WeakHashMap;
  * counts, paper lists, chapter practice, daily practice, wrong and collected questions, the exam
  * calendar and online exams. What the exam H5 page (the server's own page) sends back is taken by
  * TestPaper/SubmitAnswer and ExamOnline/StartExam; the exam recording's segments come to
- * Video/UploadVideo under the attempt whose signature they carry. Answers are kept per user record of the
+ * Video/UploadVideo under the attempt whose signature they carry. A presence check
+ * (ExamOnline/SendCheck, what the invigilator sends through the hub) is confirmed by
+ * ExamOnline/SubmitPopWindow; ExamOnline/GetHistory reads the attempt back. Answers are kept per user record of the
  * running Store, so every StubServer.start() begins afresh.
  */
 class ExamEndpoints implements Endpoints {
@@ -33,6 +35,7 @@ class ExamEndpoints implements Endpoints {
     private final Map<UserRecord, Answers> answers = new WeakHashMap<>();
     private final Map<Integer, JsonObject> histories = new HashMap<>();
     private final Map<String, Integer> signatures = new HashMap<>();
+    private final Map<Integer, Integer> checks = new HashMap<>();
     private int nextHistory = 7000;
 
     /** One user's work: times each paper was done, answered, wrong and collected questions. */
@@ -414,6 +417,7 @@ class ExamEndpoints implements Endpoints {
                 history.addProperty("Score", "--");
                 history.add("Videos", new JsonArray());
                 history.add("Uploads", new JsonObject());
+                history.add("Checks", new JsonObject());
                 histories.put(++nextHistory, history);
                 info.addProperty("HistoryId", nextHistory);
                 return Store.ok(info);
@@ -434,8 +438,9 @@ class ExamEndpoints implements Endpoints {
     }
 
     private JsonObject attempt(UserRecord user, String path, JsonObject body) {
-        // An upload names its attempt by the signature GetSignature issued for it.
-        Integer id = path.equals("Video/UploadVideo") ? signatures.get(Store.text(body, "Signature")) : (Integer) Store.number(body, "HistoryId");
+        // An upload names its attempt by the signature GetSignature issued for it, a check-in by its check.
+        Integer id = path.equals("Video/UploadVideo") ? signatures.get(Store.text(body, "Signature"))
+                : path.equals("ExamOnline/SubmitPopWindow") ? checks.get(Store.number(body, "checkId")) : (Integer) Store.number(body, "HistoryId");
         JsonObject history = id == null ? null : histories.get(id);
         if (history != null && !user.Phone.equals(history.get("Phone").getAsString())) {
             history = null;
@@ -487,10 +492,27 @@ class ExamEndpoints implements Endpoints {
                 history.getAsJsonArray("Videos").add(video);
                 return Store.ok(null);
             }
-            case "ExamOnline/GetExamVideos": {
-                // What the exam's review page reads: the segments reported for the attempt.
-                return history == null ? Store.fail("考试记录不存在") : Store.ok(history.get("Videos"));
+            case "ExamOnline/SendCheck": {
+                if (history == null) {
+                    return Store.fail("考试记录不存在");
+                }
+                int checkId = 41 + checks.size();
+                checks.put(checkId, id);
+                history.getAsJsonObject("Checks").addProperty(String.valueOf(checkId), false);
+                JsonObject info = new JsonObject();
+                info.addProperty("CheckId", checkId);
+                return Store.ok(info);
             }
+            case "ExamOnline/SubmitPopWindow": {
+                if (history == null) {
+                    return Store.fail("打卡不存在");
+                }
+                history.getAsJsonObject("Checks").addProperty(String.valueOf(Store.number(body, "checkId")), true);
+                return Store.ok(null);
+            }
+            case "ExamOnline/GetHistory":
+                // What the exam's review page reads: the segments reported and the check-ins.
+                return history == null ? Store.fail("考试记录不存在") : Store.ok(history);
             default:
                 return null;
         }
