@@ -14,6 +14,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.0";
   // Field from build type: debug
   public static final String HOST = "http://127.0.0.1:" + System.getProperty("velmemex.server.port", "18089") + "/";
+  public static final String HUB = "http://127.0.0.1:" + System.getProperty("velmemex.hub.port", "18090") + "/";
   public static final String BaseUrl = HOST + "api/";
   public static final String HttpTokenStr = "velmemex-education";
   public static final boolean IsCustomized = false;
@@ -28,7 +29,7 @@ public final class BuildConfig {
   public static final String AgreementUrl = HOST + "h5/agreement";
   public static final String PrivacyPolicyUrl = HOST + "h5/privacy";
   public static final String KnowledgeUrl = HOST + "h5/knowledge";
-  public static final String VodOnlineCheck = HOST + "hubs/vodOnlineCheck";
+  public static final String VodOnlineCheck = HUB + "hubs/vodOnlineCheck";
   public static final String OnlineExamIntro = HOST + "h5/onlineExamIntro";
-  public static final String ExamOnlineCheck = HOST + "hubs/examOnlineCheck";
+  public static final String ExamOnlineCheck = HUB + "hubs/examOnlineCheck";
 }

@@ -34,11 +34,6 @@ public class OnlineExamServiceTest {
 
     @Test
     public void serviceJoinsTheHubAsTheCandidateAndPassesItsCheckInsToTheExamScreen() throws Exception {
-        // The hub has the app's server address; the REST server started by an earlier test gives the port up.
-        Object rest = System.getProperties().remove("velmemex.stubserver.instance");
-        if (rest != null) {
-            ((com.sun.net.httpserver.HttpServer) rest).stop(0);
-        }
         hub = new SignalRHub(URI.create(com.velmemex.base.utils.BuildConfigHelper.getExamOnlineUrl()).getPort());
         UserClassInfoUtils.saveUserSelectClassId(101);
         // What ExaminationActivity sends when the exam page starts the exam.

@@ -151,7 +151,9 @@ public class SettingsTest {
         play.findViewById(R.id.play_setting_auto_play_toggleBtn).performClick();
         assertEquals(!auto, SettingUtils.getIsAutoPlay());
         play.findViewById(R.id.play_setting_definition_rl).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        // The loading dialog is a MaterialDialog too: wait for the one with the choices.
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems() != null);
         MaterialDialog choices = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("[标清, 高清, 超清]", choices.getItems().toString());
         await(() -> choices.getRecyclerView().getChildCount() == 3);
