@@ -1,5 +1,6 @@
 package com.velmemex.course;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,9 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velmemex.course.fragment.CourseFragment;
 import com.velmemex.educationapp.AppTestSupport;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -22,6 +26,7 @@ import java.util.List;
 
 import static com.velmemex.educationapp.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +57,34 @@ public class CourseTabTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("本节只能在03月01日至06月30日每天08:00至22:00之间学习", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void moreCoursesSwitchTheCourseAndItsDetailShowsTheTeacher() throws Exception {
+        View tab = CourseSteps.openCourseTab().getView();
+        RecyclerView chapters = tab.findViewById(R.id.more_chapter_recycler);
+        await(() -> texts(chapters).contains("1.2 欧姆定律"));
+        tab.findViewById(R.id.more_course_icon).performClick();
+        ContainerActivity more = follow(AppTestSupport.awaitStarted());
+        RecyclerView courses = more.findViewById(R.id.more_chapter_recycler);
+        await(() -> CourseSteps.row(courses, "电工识图") != null);
+        // Mistake: the course already chosen is chosen again; the list stays open.
+        CourseSteps.row(courses, "电工基础").performClick();
+        AppTestSupport.advance(0);
+        assertFalse(more.isFinishing());
+        CourseSteps.row(courses, "安全用电").performClick();
+        await(more::isFinishing);
+        await(() -> texts(chapters).contains("1.1 触电的种类"));
+        assertEquals("当前课程：安全用电", ((TextView) tab.findViewById(R.id.course_name)).getText().toString());
+
+        await(() -> "李红".contentEquals(((TextView) tab.findViewById(R.id.teacher_name)).getText()));
+        tab.findViewById(R.id.introduce_layout).performClick();
+        ContainerActivity detail = follow(AppTestSupport.awaitStarted());
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("安全用电", "李红", "注册安全工程师。")));
+    }
+
+    private static ContainerActivity follow(Intent intent) {
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
     }
 
     static List<String> texts(View view) {
