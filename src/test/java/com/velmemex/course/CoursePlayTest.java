@@ -17,6 +17,7 @@ import com.velmemex.base.jsBridge.BridgeWebView;
 import com.velmemex.base.share.ShareActivity;
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserClassInfoUtils;
+import com.velmemex.course.activity.CourseDownloadActivity;
 import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.stubserver.StubServer;
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static com.velmemex.educationapp.AppTestSupport.advance;
 import static com.velmemex.educationapp.AppTestSupport.await;
@@ -167,5 +170,21 @@ public class CoursePlayTest {
         TextView auditionTip = audition.findViewById(R.id.audition_tips);
         assertEquals(View.VISIBLE, auditionTip.getVisibility());
         assertEquals("您正在试听本节", auditionTip.getText().toString());
+        audition.findViewById(R.id.course_download_mode_rl).performClick(); // download mode
+        AppTestSupport.awaitToast("课程未开通");
+    }
+
+    @Test
+    public void downloadModeListsTheCourseSections() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        CourseSteps.openCourse(11, 30);
+        CoursePlayActivity player = CourseSteps.play(chapters, "1.2 欧姆定律");
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        player.findViewById(R.id.course_download_mode_rl).performClick();
+        Intent started = AppTestSupport.awaitStarted();
+        assertEquals(11, started.getExtras().getInt("CourseId"));
+        CourseDownloadActivity download = Robolectric.buildActivity(CourseDownloadActivity.class, started).setup().get();
+        RecyclerView sections = download.findViewById(R.id.more_chapter_recycler);
+        await(() -> CourseTabTest.texts(sections).containsAll(List.of("第一章 电路基础", "1.1 电流与电压", "1.2 欧姆定律")));
     }
 }
