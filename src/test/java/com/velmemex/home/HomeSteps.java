@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.home.fragment.HomeFragment;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -90,8 +89,8 @@ final class HomeSteps {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, 1200, 0));
     }
 
-    static AppCompatActivity container(Intent intent) {
+    static ActivityController<ContainerActivity> container(Intent intent) {
         assertTrue(starts(intent, ContainerActivity.class));
-        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
     }
 }

@@ -123,6 +123,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityBin
             viewModel.title.set("试题纠错反馈");
             viewModel.questionContent.set(data1.getQuestionContent());
             binding.infoDetail.loadDataWithBaseURL(null, getHtmlData(data1), "text/html", "utf-8",null);
+            binding.activityInfoDetailSubmitBtn.setVisibility(View.GONE);
+            return;
         }
         //设置提交按钮
         if (data.isCanShowConfirmBtn()) {

@@ -83,6 +83,7 @@ public class MessageViewModel extends BaseViewModel {
         isTip.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                mRemindType = isTip.get() ? REMIND_TYPE : SYSTEM_TYPE;
                 if (isTip.get()) {
                     if (observableTipList.size() > 0)
                         visible.set(View.GONE);
