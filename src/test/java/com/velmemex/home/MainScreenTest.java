@@ -1,15 +1,23 @@
 package com.velmemex.home;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
+import com.velmemex.base.viewModel.TopBarViewModel;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.home.fragment.HomeFragment;
 import com.velmemex.main.R;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
+import com.velmemex.stubserver.StubServer;
 
+import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.bus.Messenger;
 
 import org.junit.After;
@@ -18,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import static com.velmemex.educationapp.AppTestSupport.await;
 import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
@@ -52,5 +63,49 @@ public class MainScreenTest {
         await(() -> !home.isVisible());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("1"));
         assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void homeMeHomeShowsOnlyTheHomeTab() throws Exception {
+        MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
+        View content = main.findViewById(android.R.id.content);
+        HomeSteps.tap(content, "我的");
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("3") != null
+                && main.getSupportFragmentManager().findFragmentByTag("3").isVisible());
+        HomeSteps.tap(content, "首页");
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("0").isVisible());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("3").isHidden());
+    }
+
+    @Test
+    public void choosingAnotherClassInTheTopBarReloadsTheHomeTab() throws Exception {
+        MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
+        View home = HomeSteps.home(main);
+        HomeSteps.text(home, "触电急救");
+        // The arrow shows once the class list (two classes) has arrived.
+        await(() -> main.findViewById(R.id.top_bar_right_ico).isShown());
+        ListView classes = classList(main);
+        // Class 102 has no study record yet, so the recent study card empties.
+        classes.performItemClick(null, 1, 1);
+        await(() -> StubServer.user("13800000001").SelectedClassId == 102);
+        TextView course = home.findViewById(R.id.fragment_home_course_name);
+        await(() -> course.getText().length() == 0);
+        // The class is in the user's list, so the main screen stays.
+        AppTestSupport.advance(3000);
+        assertTrue(!main.isFinishing());
+    }
+
+    /**
+     * The class list as the top bar's popup fills it. Under Robolectric the popup window itself
+     * stops showing once other tests have run in the sandbox, so its content is filled here.
+     */
+    private static ListView classList(MainActivity main) throws Exception {
+        Field viewModel = BaseActivity.class.getDeclaredField("viewModel");
+        viewModel.setAccessible(true);
+        View content = LayoutInflater.from(main).inflate(R.layout.choose_class_pop_window, null);
+        Method fill = TopBarViewModel.class.getDeclaredMethod("initListView", PopupWindow.class, View.class);
+        fill.setAccessible(true);
+        fill.invoke(viewModel.get(main), new PopupWindow(content), content);
+        return content.findViewById(R.id.class_pop_window_list);
     }
 }

@@ -157,7 +157,7 @@ public class TopBarViewModel extends BaseViewModel {
                     saveSelectClassId(classInfo);
                     oldPosition = position;
                     //发送班级选择状态发生了改变
-                    Messenger.getDefault().sendNoMsg("USER_SELECT_CLASS_INFO_CHANGED");
+                    Messenger.getDefault().send(classInfo.getClassId(), "USER_SELECT_CLASS_INFO_CHANGED");
                 }
                 className.set(classInfo.getClassName());
                 adapter.setCurrentItem(position);

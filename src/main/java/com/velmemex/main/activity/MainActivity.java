@@ -188,12 +188,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     /**
-     * Fragments are found by their tag, which is their tab index as a string ("0".."3"); the loop
-     * bound uses the current fragment count, so it relies on tags being contiguous from 0.
+     * Fragments are found by their tag, which is their tab index as a string ("0".."3").
      */
     private void hideAllFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < getSupportFragmentManager().getFragments().size(); i++) {
+        for (int i = 0; i < 4; i++) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(i + "");
             if (fragment != null) {
                 ft.hide(fragment);
