@@ -9,7 +9,9 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.velmemex.base.viewModel.TopBarViewModel;
+import com.velmemex.educationapp.BuildConfig;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.home.fragment.HomeFragment;
 import com.velmemex.main.R;
@@ -26,9 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static com.velmemex.educationapp.AppTestSupport.await;
 import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
@@ -93,6 +99,29 @@ public class MainScreenTest {
         // The class is in the user's list, so the main screen stays.
         AppTestSupport.advance(3000);
         assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void signedInElsewhereTheNextClassListAsksToSignInAgain() throws Exception {
+        MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
+        // The same user signs in on another phone, which ends this session.
+        HttpURLConnection other = (HttpURLConnection) new URL(BuildConfig.BaseUrl + "Account/Login").openConnection();
+        other.setDoOutput(true);
+        other.getOutputStream().write(("{\"phone\":\"13800000001\",\"passWord\":\""
+                + StubServer.user("13800000001").PasswordMd5 + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(readAll(other.getInputStream()), StandardCharsets.UTF_8).contains("\"Msg\":true"));
+        HomeSteps.tap(main.findViewById(android.R.id.content), "课程");
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "您的登录已失效，请重新登录".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString()));
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            out.write(chunk, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /**

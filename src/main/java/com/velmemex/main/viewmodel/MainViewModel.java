@@ -85,7 +85,7 @@ public class MainViewModel extends TopBarViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(new BaseObserver<TopBarClassEntity>(null) {
+                .subscribe(new BaseObserver<TopBarClassEntity>(MainViewModel.this) {
                     @Override
                     public void onSuccess(TopBarClassEntity topBarEntity) {
                         if(topBarEntity.getUserClassList().size() == 0){
