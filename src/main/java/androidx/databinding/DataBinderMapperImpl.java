@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velmemex.home.DataBinderMapperImpl());
     addMapper(new com.velmemex.user.DataBinderMapperImpl());
     addMapper(new com.velmemex.exam.DataBinderMapperImpl());
+    addMapper(new com.velmemex.live.DataBinderMapperImpl());
   }
 }

@@ -250,11 +250,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity of 5 matches the five mappers added.
+    // Capacity of 5 is one more than the four mappers added; course's own mapper joins with course.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.velmemex.base.DataBinderMapperImpl());
-    result.add(new com.velmemex.course.DataBinderMapperImpl());
     result.add(new com.velmemex.res.DataBinderMapperImpl());
     result.add(new me.goldze.mvvmhabit.DataBinderMapperImpl());
     return result;

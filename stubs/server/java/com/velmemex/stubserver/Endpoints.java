@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
  * turn for a path it does not serve itself; the first answer that is not null is sent.
  */
 interface Endpoints {
-    Endpoints[] ALL = {new ExamEndpoints(), new UserEndpoints()};
+    Endpoints[] ALL = {new ExamEndpoints(), new UserEndpoints(), new LiveEndpoints()};
 
     /** Returns the answer envelope for the path, or null when the path is not one of these. */
     JsonObject call(Store store, String path, JsonObject body);

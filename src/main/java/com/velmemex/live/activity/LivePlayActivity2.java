@@ -1,5 +1,7 @@
 package com.velmemex.live.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterActivityPath;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -87,6 +89,7 @@ import me.goldze.mvvmhabit.utils.MaterialDialogUtils;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@Route(path = RouterActivityPath.Live.PAGER_PLAY)
 public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, LivePlay2ViewModel>
     implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener, LivePlay2ViewModel.OnActionClickListener{
     private static final String TAG = "LivePlayActivity2";

@@ -1,5 +1,7 @@
 package com.velmemex.live.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterFragmentPath;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +24,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * "CourseId" and "showTitle" arguments. Arguments read in initParam overwrite values set before
  * it.
  */
+@Route(path = RouterFragmentPath.Live.PAGER_EVA)
 public class EvaluationFragment extends BaseFragment<LivePlayEavBinding, LivePlayEavViewModel> {
 
     private int mCourseId;

@@ -1,5 +1,7 @@
 package com.velmemex.live.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velmemex.base.router.RouterFragmentPath;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -34,6 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Home live tab with two sub-tabs: index 0 is the live list and index 1 is replays.
  * viewModel.isLive tracks the chosen tab.
  */
+@Route(path = RouterFragmentPath.Live.PAGER_LIVE)
 public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewModel> {
 
     public static final String KEY_START_LIVE_PLAY = "KEY_START_LIVE_PLAY";

@@ -98,6 +98,7 @@ public class VideoListItemViewModel extends ItemViewModel {
                 bundle.putInt("KEY_CHAPTER_ID", videoEntity.getChapterId());
                 bundle.putInt("KEY_COURSE_ID", videoEntity.getCourseId());
                 bundle.putInt("KEY_SECTION_ID", videoEntity.getSectionId());
+                bundle.putString("KEY_COURSE_NAME", videoEntity.getCourseName());
                 bundle.putInt("KEY_COURSE_PAGE_INDEX", 0);
                 ARouter.getInstance().build("/course/coursePlay").with(bundle).navigation();
             }
