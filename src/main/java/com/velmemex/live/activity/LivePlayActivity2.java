@@ -245,8 +245,6 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
             courseId = bundle.getInt("CourseId", 0);//课程id
             liveId = bundle.getInt("LiveId", 0);//直播id(节id)
             isBuy = bundle.getBoolean("isBuy",false);//表示是否是正式课
-            lastCourseId = courseId;
-            lastSectionId = liveId;
             path = bundle.getString("LivePath");//直播url
             mClassId = bundle.getInt("ClassId", 0);//班课的id
             liveStatus = bundle.getInt("LiveStatus", 0);
@@ -268,8 +266,6 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                 Gson gson = new GsonBuilder().create();
                 LiveCourseModel liveCourse = gson.fromJson(jPushData, LiveCourseModel.class);
                 courseId = liveCourse.getCourseId(); //课程id
-                lastCourseId = courseId;
-                lastSectionId = liveId;
                 path = liveCourse.getLiveVideoUrl();
                 liveName = liveCourse.getVideoLiveName();
                 liveTime = liveCourse.getLiveTime();
@@ -280,6 +276,8 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                 isBuy = liveCourse.isBuy();
             }
             checkLastCourseStatus(bundle);
+            lastCourseId = courseId;
+            lastSectionId = liveId;
         }
     }
 
@@ -671,9 +669,8 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                             topTeaImg = info.getTeacherImg();
                             topMessage = info.getContent();
                             checkTopMsg();//聊天界面显示置顶消息
-                            // The condition is true for null or non-empty names, so only an empty
-                            // name passed in from the intent keeps the local values.
-                            if(liveName == null || !liveName.isEmpty())
+                            // A name passed in from the intent keeps the local values.
+                            if(liveName == null || liveName.isEmpty())
                             {
                                 liveName = info.getLiveName();
                                 courseId = info.getCourseId();

@@ -218,10 +218,18 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
         viewModel.liveDataNewMessageInComing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                // The incoming value is a JSON MessageModel. An empty string is ignored, so the
-                // field can be reset without producing a row.
-                if (!Objects.requireNonNull(viewModel.liveDataNewMessageInComing.get()).isEmpty()) {
-                    MessageModel messageModel = JSON.parseObject(Objects.requireNonNull(viewModel.liveDataNewMessageInComing.get()), MessageModel.class);
+                // The incoming value is a JSON MessageModel; plain text is shown as a message from
+                // the host, as in the history. An empty string is ignored, so the field can be reset
+                // without producing a row.
+                String incoming = Objects.requireNonNull(viewModel.liveDataNewMessageInComing.get());
+                if (!incoming.isEmpty()) {
+                    MessageModel messageModel = new MessageModel();
+                    if (incoming.startsWith("{")) {
+                        messageModel = JSON.parseObject(incoming, MessageModel.class);
+                    } else {
+                        messageModel.setMessage(incoming);
+                        messageModel.setNickName("主播");
+                    }
                     // Types "0" and "1" are chat rows. "2" and "3" mute or unmute a member, and
                     // "4" sets or clears the top announcement. Any other type must be numeric:
                     // Integer.parseInt passes it on as a live-status code.

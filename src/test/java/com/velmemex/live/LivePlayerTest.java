@@ -1,0 +1,259 @@
+package com.velmemex.live;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.velmemex.educationapp.AppTestSupport;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.velmemex.live.activity.LivePlayActivity2;
+import com.velmemex.live.activity.SubmitAskDialogActivity;
+import com.velmemex.live.fragment.LiveAskFragment;
+import com.velmemex.live.fragment.LiveChatFragment;
+import com.velmemex.stubserver.LiveEndpoints;
+import com.velmemex.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.velmemex.educationapp.AppTestSupport.advance;
+import static com.velmemex.educationapp.AppTestSupport.await;
+import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
+import static com.velmemex.educationapp.AppTestSupport.awaitToast;
+import static com.velmemex.live.LiveTabTest.shows;
+import static com.velmemex.live.LiveTabTest.tapRow;
+import static com.velmemex.live.LiveTabTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The live player (/live/play) reached from a live tab row, behind the service-status check. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class LivePlayerTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishApp();
+    }
+
+    /** Opens the player from the live tab row with this name, going on over mobile data if asked. */
+    static ActivityController<LivePlayActivity2> play(String row) throws Exception {
+        View tab = LiveTabTest.openLiveTab();
+        tapRow(tab, row);
+        return start(awaitStarted());
+    }
+
+    static ActivityController<LivePlayActivity2> start(Intent intent) throws Exception {
+        ActivityController<LivePlayActivity2> player = Robolectric.buildActivity(LivePlayActivity2.class, intent).setup();
+        if (ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing()) {
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        }
+        return player;
+    }
+
+    static void openService() {
+        LiveEndpoints.setServiceValid(StubServer.user("13800000001"), true);
+    }
+
+    static View view(ActivityController<LivePlayActivity2> player, int id) {
+        return player.get().findViewById(id);
+    }
+
+    @Test
+    public void anExpiredServiceKeepsThePlayerShut() throws Exception {
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "服务已到期"));
+        assertEquals(0, StubServer.requests("Live/CheckVideoState"));
+        assertEquals(View.GONE, view(player, R.id.txcvv).getVisibility());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(player.get().isFinishing());
+    }
+
+    @Test
+    public void aLiveOnAirPlaysOnceTheServiceIsOpen() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        await(() -> view(player, R.id.activity_live_loading_ll).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, view(player, R.id.txcvv).getVisibility());
+        await(() -> LiveEndpoints.openLives(StubServer.user("13800000001")).contains(501));
+    }
+
+    @Test
+    public void aLiveNotStartedShowsItsNameAndKeepsAsking() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第二讲 电气防火");
+        await(() -> StubServer.requests("Live/CheckVideoState") == 1);
+        await(() -> view(player, R.id.activity_live_no_video_LL).getVisibility() == View.VISIBLE);
+        text(view(player, R.id.live_tip_ll), "第二讲 电气防火");
+        assertEquals(View.GONE, view(player, R.id.txcvv).getVisibility());
+        advance(10_000);
+        await(() -> StubServer.requests("Live/CheckLiveState") == 1);
+        assertFalse(LiveEndpoints.openLives(StubServer.user("13800000001")).contains(502));
+    }
+
+    /** The view of the player's page fragment of this class, once it is made. */
+    static View page(ActivityController<LivePlayActivity2> player, Class<?> type) throws Exception {
+        View[] found = new View[1];
+        await(() -> {
+            for (Fragment f : player.get().getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Whether the text shows once the next frame is drawn. */
+    static boolean seen(View root, String text) {
+        advance(20);
+        return shows(root, text);
+    }
+
+    /** Pulls a refresh layout down, as a finger does. */
+    static void pull(View layout) {
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, step[0], 50, step[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The row of a list that shows this text. */
+    static View row(View root, String text) {
+        View view = text(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void askPageVotesAndTakesANewQuestion() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        view(player, R.id.activity_ask_table_tv).performClick();
+        View ask = page(player, LiveAskFragment.class);
+        await(() -> shows(ask, "绝缘手套多久检验一次？"));
+        ((View) text(row(ask, "绝缘手套多久检验一次？"), "同问").getParent()).performClick();
+        await(() -> "2".equals(((TextView) row(ask, "绝缘手套多久检验一次？").findViewById(R.id.ask_count)).getText().toString()));
+
+        ask.findViewById(R.id.ask_button).performClick();
+        Intent intent = awaitStarted();
+        assertEquals(501, intent.getIntExtra("sectionId", 0));
+        SubmitAskDialogActivity dialog = Robolectric.buildActivity(SubmitAskDialogActivity.class, intent).setup().get();
+        dialog.findViewById(R.id.submit_ask_button).performClick();
+        awaitToast("请输入问题内容");
+        ((EditText) dialog.findViewById(R.id.question_content)).setText("漏电保护器怎么选型？");
+        dialog.findViewById(R.id.submit_ask_button).performClick();
+        await(dialog::isFinishing);
+        pull(ask.findViewById(R.id.ask_smart_refresh));
+        await(() -> seen(ask, "漏电保护器怎么选型？"));
+    }
+
+    @Test
+    public void chatSendsAndReceivesThroughTheGroupAndCountsWhoIsIn() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        View chat = page(player, LiveChatFragment.class);
+        await(() -> shows(chat, "欢迎来到直播间，请文明发言") && shows(chat, "101人"));
+
+        // Another viewer joins the same group in this process.
+        List<String> heard = new ArrayList<>();
+        V2TIMManager im = V2TIMManager.getInstance();
+        V2TIMCallback ignore = new V2TIMCallback() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String desc) {
+            }
+        };
+        im.login("13900000002", "", ignore);
+        im.joinGroup("501", "", ignore);
+        im.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+            @Override
+            public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+                heard.add(text);
+            }
+        });
+        im.login("13800000001", "", ignore);
+        advance(20_000);
+        await(() -> shows(chat, "102人"));
+
+        ((EditText) chat.findViewById(R.id.fragment_live_chat_content_et)).setText("老师请讲慢一点");
+        chat.findViewById(R.id.fragment_live_chat_send_tv).performClick();
+        await(() -> heard.size() == 1 && seen(chat, "老师请讲慢一点"));
+        assertTrue(heard.get(0).contains("老师请讲慢一点"));
+
+        V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            public void onError(int code, String desc) {
+            }
+        };
+        im.login("13900000002", "", ignore);
+        im.sendGroupTextMessage("{\"type\":\"1\",\"message\":\"我也听得很清楚\",\"nickName\":\"李四\"}", "501", 2, sent);
+        im.sendGroupTextMessage("下课后请完成课后练习", "501", 2, sent);
+        im.quitGroup("501", ignore);
+        im.login("13800000001", "", ignore);
+        await(() -> seen(chat, "我也听得很清楚") && seen(chat, "下课后请完成课后练习"));
+    }
+
+    @Test
+    public void reopeningAfterAnUnclosedLiveClosesThePreviousOne() throws Exception {
+        openService();
+        play("第一讲 触电事故与急救");
+        await(() -> LiveEndpoints.openLives(StubServer.user("13800000001")).contains(501));
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity2.class)
+                .putExtra("LiveId", 502).putExtra("CourseId", 301).putExtra("isBuy", true).putExtra("hasCreate", true);
+        start(next);
+        await(() -> StubServer.requests("Live/ExitVideoLive") == 1);
+        await(() -> !LiveEndpoints.openLives(StubServer.user("13800000001")).contains(501));
+    }
+
+    @Test
+    public void aLiveReminderSharesUnderItsOwnTitle() throws Exception {
+        openService();
+        LiveTabTest.openLiveTab();
+        Intent reminder = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity2.class)
+                .putExtra("LiveId", 501).putExtra("CourseId", 301).putExtra("ClassId", 101).putExtra("isBuy", true)
+                .putExtra("LiveStatus", 1).putExtra("LiveName", "今晚七点：触电急救直播");
+        ActivityController<LivePlayActivity2> player = start(reminder);
+        await(() -> view(player, R.id.activity_live_loading_ll).getVisibility() == View.GONE);
+        view(player, R.id.activity_live_share_img).performClick();
+        assertTrue(awaitStarted().getStringExtra("ShareContent").contains("今晚七点：触电急救直播"));
+    }
+}
