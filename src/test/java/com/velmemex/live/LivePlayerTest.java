@@ -22,6 +22,7 @@ import com.velmemex.live.activity.LivePlayActivity2;
 import com.velmemex.live.activity.SubmitAskDialogActivity;
 import com.velmemex.live.fragment.LiveAskFragment;
 import com.velmemex.live.fragment.LiveChatFragment;
+import com.velmemex.live.fragment.LiveCourseFragment;
 import com.velmemex.stubserver.LiveEndpoints;
 import com.velmemex.stubserver.StubServer;
 
@@ -255,5 +256,56 @@ public class LivePlayerTest {
         await(() -> view(player, R.id.activity_live_loading_ll).getVisibility() == View.GONE);
         view(player, R.id.activity_live_share_img).performClick();
         assertTrue(awaitStarted().getStringExtra("ShareContent").contains("今晚七点：触电急救直播"));
+    }
+
+    @Test
+    public void aTrialViewerIsTimedAsATrial() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("试听：低压配电基础");
+        await(() -> StubServer.requests("Live/SubmitAuditionTime") == 1);
+        player.get().onBackPressed();
+        await(() -> StubServer.requests("Live/ExitAuditionTime") == 1);
+        assertEquals(0, StubServer.requests("Live/EnterVideoLive"));
+        assertTrue(player.get().isFinishing());
+    }
+
+    @Test
+    public void coursePageShowsTheTeacher() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        view(player, R.id.activity_course_table_tv).performClick();
+        View course = page(player, LiveCourseFragment.class);
+        await(() -> seen(course, "王老师") && seen(course, "高级电工技师，从事电工培训十五年。"));
+    }
+
+    @Test
+    public void theHostPinsANoticeAndMutesAViewer() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        View chat = page(player, LiveChatFragment.class);
+        await(() -> seen(chat, "101人"));
+        V2TIMManager im = V2TIMManager.getInstance();
+        V2TIMCallback ignore = new V2TIMCallback() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String desc) {
+            }
+        };
+        V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            public void onError(int code, String desc) {
+            }
+        };
+        im.login("teacher", "", ignore);
+        im.joinGroup("501", "", ignore);
+        im.sendGroupTextMessage("{\"type\":\"4\",\"message\":\"课后请完成练习\",\"nickName\":\"【讲师】王老师\"}", "501", 2, sent);
+        im.sendGroupTextMessage("{\"type\":\"2\",\"message\":\"张三已被禁言\",\"forbidPhone\":\"13800000001\"}", "501", 2, sent);
+        im.quitGroup("501", ignore);
+        im.login("13800000001", "", ignore);
+        await(() -> seen(chat, "课后请完成练习") && !chat.findViewById(R.id.fragment_live_chat_send_tv).isEnabled());
+        assertEquals("你已被禁言", ((EditText) chat.findViewById(R.id.fragment_live_chat_content_et)).getHint().toString());
     }
 }
