@@ -1,5 +1,8 @@
 package com.velmemex.live;
 
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.velmemex.base.activity.FaceRecognitionActivity;
 import com.velmemex.educationapp.AppTestSupport;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static com.velmemex.educationapp.AppTestSupport.advance;
@@ -47,6 +52,8 @@ import static com.velmemex.educationapp.AppTestSupport.awaitToast;
 import static com.velmemex.live.LiveTabTest.shows;
 import static com.velmemex.live.LiveTabTest.tapRow;
 import static com.velmemex.live.LiveTabTest.text;
+import static com.velmemex.educationapp.AppTestSupport.starts;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -307,5 +314,38 @@ public class LivePlayerTest {
         im.login("13800000001", "", ignore);
         await(() -> seen(chat, "课后请完成练习") && !chat.findViewById(R.id.fragment_live_chat_send_tv).isEnabled());
         assertEquals("你已被禁言", ((EditText) chat.findViewById(R.id.fragment_live_chat_content_et)).getHint().toString());
+    }
+
+    @Test
+    public void aCheckedLiveAsksForTheFaceThenForACheckIn() throws Exception {
+        openService();
+        LiveTabTest.openLiveTab();
+        // Live 504 of the seed started 4 min 53 s ago and asks for check-ins.
+        Intent live = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity2.class)
+                .putExtra("LiveId", 504).putExtra("CourseId", 301).putExtra("ClassId", 102).putExtra("isBuy", true).putExtra("LiveStatus", 1);
+        ActivityController<LivePlayActivity2> player = start(live);
+        // The check-in only shows over the player as the focused top activity.
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = player.get().getComponentName();
+        shadowOf((ActivityManager) player.get().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        player.windowFocusChanged(true);
+        Intent face = awaitStarted();
+        assertTrue(starts(face, FaceRecognitionActivity.class));
+        assertEquals(504, face.getBundleExtra("bundle_key_bundle").getInt("sectionId"));
+        shadowOf(player.get()).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("success", true));
+        await(() -> view(player, R.id.activity_live_loading_ll).getVisibility() == View.GONE);
+
+        MaterialDialog[] checkIn = new MaterialDialog[1];
+        await(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof MaterialDialog && d.isShowing() && "打卡".contentEquals(((MaterialDialog) d).getTitleView().getText())) {
+                    checkIn[0] = (MaterialDialog) d;
+                }
+            }
+            return checkIn[0] != null;
+        });
+        checkIn[0].getActionButton(DialogAction.NEUTRAL).performClick();
+        await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
+        await(() -> LiveEndpoints.openLives(StubServer.user("13800000001")).contains(504));
     }
 }

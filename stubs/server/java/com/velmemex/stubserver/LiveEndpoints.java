@@ -291,7 +291,8 @@ public class LiveEndpoints implements Endpoints {
         state.add("LiveId", live.get("SectionId"));
         state.add("LiveName", live.get("VideoName"));
         state.add("LiveTime", live.get("Time"));
-        state.addProperty("RealStartTime", live.get("LiveStatus").getAsInt() == 1 ? System.currentTimeMillis() / 1000 : 0);
+        long ago = live.has("StartedSecondsAgo") ? live.get("StartedSecondsAgo").getAsLong() : 0;
+        state.addProperty("RealStartTime", live.get("LiveStatus").getAsInt() == 1 ? System.currentTimeMillis() / 1000 - ago : 0);
         return state;
     }
 
