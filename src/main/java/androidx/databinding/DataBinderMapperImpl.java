@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.velmemex.user.DataBinderMapperImpl());
     addMapper(new com.velmemex.exam.DataBinderMapperImpl());
     addMapper(new com.velmemex.course.DataBinderMapperImpl());
+    addMapper(new com.velmemex.live.DataBinderMapperImpl());
   }
 }
