@@ -1,7 +1,5 @@
 package com.velmemex.main.activity;
 
-import com.velmemex.base.router.RouterActivityPath;
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -24,11 +22,13 @@ import cn.jpush.android.api.JPushInterface;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velmemex.base.base.BaseObserver;
 import com.velmemex.base.probe.ProbeManager;
 import com.velmemex.base.statistics.LocalStatisticsManager;
+import com.velmemex.base.router.RouterActivityPath;
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.DataCleanManager;
 import com.velmemex.base.utils.RetrofitClient;
@@ -211,7 +211,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(index + "");
         if (fragment != null) {
             ft.show(fragment);
-        } else if ((fragment = makeFragment(index)) != null) {
+        } else {
+            fragment = makeFragment(index);
             ft.add(R.id.main_frameLayout, fragment, index + "");
         }
         ft.commitAllowingStateLoss();
@@ -222,7 +223,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     /**
-     * Returns null for any index outside 0..3 and for a route with no fragment; the tab stays empty.
+     * Returns null for any index outside 0..3, which would fail in ft.add.
      */
     private Fragment makeFragment(int index) {
 

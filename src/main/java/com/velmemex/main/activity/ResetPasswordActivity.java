@@ -1,7 +1,5 @@
 package com.velmemex.main.activity;
 
-import com.velmemex.base.router.RouterActivityPath;
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,9 +9,11 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velmemex.base.adapter.EditTextFormatterUtils;
+import com.velmemex.base.router.RouterActivityPath;
 import com.velmemex.main.BR;
 import com.velmemex.main.R;
 import com.velmemex.main.databinding.ActivityResetPasswordBinding;
