@@ -19,7 +19,9 @@ import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.course.activity.CourseDownloadActivity;
 import com.velmemex.course.activity.CoursePlayActivity;
+import com.velmemex.course.service.CourseWebSocketService;
 import com.velmemex.educationapp.AppTestSupport;
+import com.velmemex.stubserver.SignalRHub;
 import com.velmemex.stubserver.StubServer;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -33,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URI;
 import java.util.List;
 
 import static com.velmemex.educationapp.AppTestSupport.advance;
@@ -50,10 +54,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen shows every row of the lists
 public class CoursePlayTest {
+    private SignalRHub hub;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.finishApp();
+        if (hub != null) {
+            hub.close();
+        }
     }
 
     @Test
@@ -81,6 +89,24 @@ public class CoursePlayTest {
         await(() -> StubServer.requests("vod/HeartBeat") == 3); // exit
         // The list shows the time the heartbeats reported (the online one at 19 or 20 s, the exit one later).
         await(() -> CourseTabTest.texts(CourseSteps.row(chapters, "1.2 欧姆定律")).stream().anyMatch(t -> t.matches("00:(19|20)")));
+    }
+
+    @Test
+    public void theSchoolsOnlineCheckReachesThePlayerAndItsConfirmationTheServer() throws Exception {
+        hub = new SignalRHub(URI.create(BuildConfigHelper.getSubmitVodOnlineCheckUrl()).getPort());
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        CourseSteps.openCourse(11, 30);
+        CourseSteps.play(chapters, "1.2 欧姆定律");
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<CourseWebSocketService> service = Robolectric.buildService(CourseWebSocketService.class, start).create().startCommand(0, 1);
+        assertTrue(hub.clients().get(0), hub.clients().get(0).endsWith("?schoolId=1&phone=13800000001"));
+        service.get().onStartCommand(null, 0, 2); // a sticky restart keeps the connection
+
+        assertEquals(1, hub.send("OnlineCheck", "{\"CheckId\":7,\"Type\":1}"));
+        await(() -> CourseSteps.dialog("打卡") != null);
+        CourseSteps.dialog("打卡").getActionButton(DialogAction.NEUTRAL).performClick();
+        await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
     }
 
     @Test

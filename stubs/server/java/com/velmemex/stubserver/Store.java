@@ -115,6 +115,9 @@ class Store {
             info.addProperty("InstitutionName", institution.Name);
             info.addProperty("RecordInstitutionName", institution.Name);
             info.addProperty("ShortName", institution.ShortName);
+            // Schools with the on-line check during study (the player then joins the hub).
+            boolean check = institution.Config.has("OnlineCheck") && institution.Config.get("OnlineCheck").getAsBoolean();
+            info.addProperty("PopSchoolList", check ? String.valueOf(institution.Id) : "");
         }
         return ok(info);
     }

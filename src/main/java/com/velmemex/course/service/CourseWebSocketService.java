@@ -87,8 +87,9 @@ public class CourseWebSocketService extends Service {
             close();
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
+        } else if (intent == null) { // a sticky restart carries no pid or phone
+            return super.onStartCommand(intent, flags, startId);
         } else {
-            // This branch also runs for a null intent, and in that case getIntExtra throws.
             mainPid = intent.getIntExtra("MainId", -1);
             doSomethingIfNeedResetWebSocket(intent);
             print("主进程Id是:" + mainPid);
