@@ -110,6 +110,19 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void aCheckPeriodOfTheClassAsksForAWindowCheckAtARandomSecondOfTheFirstSection() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        CourseSteps.openCourse(11, 30);
+        CourseSteps.play(chapters, "1.2 欧姆定律"); // play index 1, the one the period checks
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        for (int second = 0; second < 180 && CourseSteps.dialog("打卡") == null; second++) {
+            advance(1000);
+        }
+        CourseSteps.dialog("打卡").getActionButton(DialogAction.NEUTRAL).performClick();
+        await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
+    }
+
+    @Test
     public void aCheckWindowComesBeforeTheSectionPlays() throws Exception {
         RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
         CourseSteps.openCourse(11, 30);
