@@ -113,13 +113,25 @@ public class CoursePlayTest {
     public void aCheckPeriodOfTheClassAsksForAWindowCheckAtARandomSecondOfTheFirstSection() throws Exception {
         RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
         CourseSteps.openCourse(11, 30);
-        CourseSteps.play(chapters, "1.2 欧姆定律"); // play index 1, the one the period checks
+        CoursePlayActivity player = CourseSteps.play(chapters, "1.2 欧姆定律"); // play index 1, the one the period checks
         await(() -> StubServer.requests("vod/HeartBeat") == 1);
-        for (int second = 0; second < 180 && CourseSteps.dialog("打卡") == null; second++) {
+        int second = 0;
+        for (; second < 180 && CourseSteps.dialog("打卡") == null; second++) {
             advance(1000);
         }
         CourseSteps.dialog("打卡").getActionButton(DialogAction.NEUTRAL).performClick();
         await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
+
+        // Left 3 s before its end, the section has no second left to check at when it plays again.
+        for (; second < 177; second++) {
+            advance(1000);
+        }
+        player.onBackPressed();
+        int beats = StubServer.requests("vod/HeartBeat");
+        CourseSteps.play(chapters, "1.2 欧姆定律");
+        await(() -> StubServer.requests("vod/HeartBeat") > beats);
+        advance(2000);
+        assertNull(CourseSteps.dialog("打卡"));
     }
 
     @Test

@@ -196,7 +196,7 @@ public class TimeSliceConfirm {
                 int checkWay = classConfigResponse.getCheckWay();
                 // A checkWay of 0 turns the random check off. A value of 1 selects face
                 // verification, and anything else selects the window check.
-                if (checkWay!=0){
+                if (checkWay!=0 && currentSection.getTotalTime() - currentSection.getLastStudyTime() > 3){ // a second left to check at
                     // Skips creation when an object already exists for this section and play
                     // index, so repeated construction does not queue duplicate checks.
                     if (confirmHandle.hasTimeRandomConfirmObject(currentSection.getSectionId(),currentPlayIndex)==null){
