@@ -1,30 +1,95 @@
 package com.velmemex.home;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velmemex.base.download.DownloadService;
+import com.velmemex.base.download.MyDownloadManager;
+import com.velmemex.base.utils.BuildConfigHelper;
+import com.velmemex.base.utils.UserInfoUtils;
+import com.velmemex.course.activity.CourseDownloadActivity;
+import com.velmemex.course.activity.CoursePlayActivity;
+import com.velmemex.course.fragment.CourseFragment;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.home.fragment.DownLoadFragment;
+import com.velmemex.home.fragment.UnFinishedVideoFragment;
 import com.velmemex.main.activity.MainActivity;
+import com.velmemex.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.bus.Messenger;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
+import static com.velmemex.educationapp.AppTestSupport.advance;
 import static com.velmemex.educationapp.AppTestSupport.await;
+import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
+import static com.velmemex.educationapp.AppTestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** My downloads, reached from the home menu. */
+/** My downloads, reached from the home menu, and downloading a section from the course player. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen shows every row of the lists
 public class DownloadsTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.finishApp();
+        MyDownloadManager downloads = DownloadService.getDownloadManager(RuntimeEnvironment.getApplication());
+        while (!downloads.getDownloadInfoList().isEmpty()) { // the manager outlives the test
+            downloads.removeDownload(downloads.getDownloadInfoList().get(0));
+        }
+    }
+
+    @Test
+    public void aSectionDownloadedInTheCoursePlayerShowsInProgressThenFinished() throws Exception {
+        MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
+        View row = catalogueRow(main, "1.2 欧姆定律");
+
+        // Mistake: downloading is set to Wi-Fi only, and the phone is on mobile data.
+        network(ConnectivityManager.TYPE_MOBILE);
+        row.performClick();
+        awaitToast("已设置仅在WiFi下下载，当前不是WiFi网络");
+        assertTrue(DownloadService.getDownloadManager(main).getDownloadInfoList().isEmpty());
+
+        network(ConnectivityManager.TYPE_WIFI);
+        row.performClick();
+        View downloads = HomeSteps.container(HomeSteps.menu(main, "我的下载")).get().findViewById(android.R.id.content);
+        await(() -> downloads.findViewById(R.id.downloading_tip) != null); // the row of unfinished downloads
+        downloads.findViewById(R.id.itemlayout).performClick();
+        Intent unfinished = awaitStarted();
+        assertEquals(UnFinishedVideoFragment.class.getCanonicalName(), unfinished.getStringExtra(ContainerActivity.FRAGMENT));
+        View progress = HomeSteps.container(unfinished).get().findViewById(android.R.id.content);
+        HomeSteps.text(progress, "1.2 欧姆定律");
+        await(() -> HomeSteps.find(downloads, "电工基础") != null); // finished: the course's row
+        File file = new File(DownloadService.getDownloadManager(main).getDownloadInfoList().get(0).getFileSavePath());
+        assertEquals(512 * 1024, file.length());
+        await(() -> StubServer.requests("vod/StudentDownLoadVideo") >= 2); // started, done (by each screen following it)
     }
 
     @Test
@@ -32,9 +97,48 @@ public class DownloadsTest {
         // A device with 4 GB of its 10 GB storage free (Robolectric reports 0 blocks otherwise).
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_500_000, 1_000_000, 1_000_000);
         MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
-        android.content.Intent intent = HomeSteps.menu(main, "我的下载");
+        Intent intent = HomeSteps.menu(main, "我的下载");
         assertEquals(DownLoadFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         View screen = HomeSteps.container(intent).get().findViewById(android.R.id.content);
         await(() -> screen.findViewById(R.id.no_data_view).isShown());
+    }
+
+    /**
+     * Opens the course player on the section, its download mode (course 11 opened for the user),
+     * and returns the section's row there, once the player is closed.
+     */
+    private static View catalogueRow(MainActivity main, String section) throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_500_000, 1_000_000, 1_000_000);
+        openCourse(11);
+        Messenger.getDefault().sendNoMsg("KEY_CHANGE_TO_COURSE_PAGE");
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("1") instanceof CourseFragment);
+        network(ConnectivityManager.TYPE_WIFI);
+        HomeSteps.tap(main.getSupportFragmentManager().findFragmentByTag("1").getView(), section);
+        ActivityController<CoursePlayActivity> player = Robolectric.buildActivity(CoursePlayActivity.class, awaitStarted()).setup();
+        await(() -> StubServer.requests("vod/HeartBeat") == 1); // the permission is known
+        player.get().findViewById(com.velmemex.course.R.id.course_download_mode_rl).performClick(); // download mode
+        CourseDownloadActivity catalogue = Robolectric.buildActivity(CourseDownloadActivity.class, awaitStarted()).setup().get();
+        player.pause().stop().destroy();
+        RecyclerView sections = catalogue.findViewById(com.velmemex.course.R.id.more_chapter_recycler);
+        advance(200); // the first chapter opens
+        return ((ViewGroup) HomeSteps.text(sections, section).getParent()).getChildAt(0);
+    }
+
+    static void network(int type) {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
+                        NetworkInfo.State.CONNECTED));
+    }
+
+    /** Opens the course for the signed-in user for 30 days, as the school's back office does. */
+    static void openCourse(int courseId) throws Exception {
+        post("User/OpenCourse", "{\"Token\":\"" + UserInfoUtils.getToken() + "\",\"CourseId\":" + courseId + ",\"Days\":30}");
+    }
+
+    private static String post(String path, String body) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(BuildConfigHelper.getBaseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
+            return response.body().string();
+        }
     }
 }

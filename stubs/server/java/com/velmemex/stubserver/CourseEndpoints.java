@@ -255,6 +255,8 @@ class CourseEndpoints implements Endpoints {
                     videos.add(video);
                 }
                 item.add("VideoList", videos);
+                item.addProperty("VideoId", id);
+                item.addProperty("SDPath", media + id + "-SD.mp4"); // the file a download fetches
                 sections.add(item);
             }
             JsonObject ware = new JsonObject();

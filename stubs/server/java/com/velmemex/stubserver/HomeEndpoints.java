@@ -33,12 +33,13 @@ class HomeEndpoints implements Endpoints {
     private static class State {
         final List<JsonObject> messages = new ArrayList<>();
         final Set<String> signed = new HashSet<>();
+        final Map<Integer, Integer> downloads = new java.util.HashMap<>(); // section -> last status
     }
 
     @Override
     public JsonObject call(Store store, String path, JsonObject body) {
         if (!path.matches("Account/(GetAppBanners|GetAppIndexIcons)|Exam/GetRecentExamForApp|User/GetRecentStudyForApp"
-                + "|Message/.*|Course/(GetCourseHasLiveList|GetCourseByDate)|attendance/(GetCheckInInfo|SubmitCheckInInfo)")) {
+                + "|Message/.*|Course/(GetCourseHasLiveList|GetCourseByDate)|attendance/(GetCheckInInfo|SubmitCheckInInfo)|vod/StudentDownLoadVideo")) {
             return null;
         }
         UserRecord user = store.byToken(body);
@@ -50,6 +51,14 @@ class HomeEndpoints implements Endpoints {
         String institution = String.valueOf(training == 0 ? user.InstitutionId : training);
         int classId = Store.number(body, "ClassId");
         switch (path) {
+            case "vod/StudentDownLoadVideo": { // status 1 queued, 2 paused, 3 started, 4 done, 5 failed
+                int status = Store.number(body, "Status");
+                if (status < 1 || status > 5 || Store.number(body, "SectionId") == 0) {
+                    return Store.fail("参数错误");
+                }
+                state.downloads.put(Store.number(body, "SectionId"), status);
+                return Store.ok(null);
+            }
             case "Account/GetAppBanners":
                 return Store.ok(orEmpty(DATA.getAsJsonObject("Banners").get(institution)));
             case "Account/GetAppIndexIcons": {

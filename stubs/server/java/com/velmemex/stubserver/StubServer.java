@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * Entry point for tests: {@link #start()} serves http://127.0.0.1:&lt;port&gt;/api/ (port from the
  * system property velmemex.server.port, default 18089). Every answer is HTTP 200 with the app's
  * envelope {"Msg", "Info", "Message", "ResultCode"}; a request with an unknown Token gets
- * ResultCode 20007. An unknown path gets HTTP 404. A POST body is JSON, or multipart/form-data
+ * ResultCode 20007. An unknown path gets HTTP 404. A GET below /media/ of a video (name.mp4)
+ * answers its raw bytes instead (see {@link #media}). A POST body is JSON, or multipart/form-data
  * (text fields as text, each file as its byte count); a GET passes its query string instead.
  * <p>
  * Seed users (phone / plain password; the app sends the MD5 hex of the password):
@@ -58,6 +59,11 @@ public final class StubServer {
         HttpServer server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", exchange -> handle(fresh, exchange));
+        server.createContext("/media/", exchange -> { // on a thread of its own, so the API answers meanwhile
+            Thread sender = new Thread(() -> media(exchange), "media");
+            sender.setDaemon(true);
+            sender.start();
+        });
         server.start();
         System.getProperties().put(INSTANCE_KEY, server);
         store = fresh;
@@ -121,6 +127,45 @@ public final class StubServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * A video below /media/ (any name ending .mp4): 512 KB made from its name, sent in 32 KB pieces
+     * 50 ms apart, as a slow network would. "Range: bytes=N-" gets the bytes from N with 206 and
+     * Content-Range, so a download can resume.
+     */
+    private static void media(HttpExchange exchange) {
+        try {
+            String name = exchange.getRequestURI().getPath().substring("/media/".length());
+            if (!name.endsWith(".mp4") || !"GET".equals(exchange.getRequestMethod())) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] file = new byte[512 * 1024];
+            new java.util.Random(name.hashCode()).nextBytes(file);
+            String range = String.valueOf(exchange.getRequestHeaders().getFirst("Range"));
+            int from = range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
+            if (from >= file.length) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes */" + file.length);
+                exchange.sendResponseHeaders(416, -1);
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            if (from > 0) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+            }
+            exchange.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int at = from; at < file.length; at += 32 * 1024) {
+                    out.write(file, at, Math.min(32 * 1024, file.length - at));
+                    out.flush();
+                    Thread.sleep(50);
+                }
+            }
+        } catch (IOException | InterruptedException ignored) { // the app stopped the download
         } finally {
             exchange.close();
         }
