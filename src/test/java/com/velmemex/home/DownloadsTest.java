@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,14 @@ import com.velmemex.course.activity.CourseDownloadActivity;
 import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.course.fragment.CourseFragment;
 import com.velmemex.educationapp.AppTestSupport;
+import com.velmemex.home.activity.LocalPlayActivity;
 import com.velmemex.home.fragment.DownLoadFragment;
 import com.velmemex.home.fragment.UnFinishedVideoFragment;
 import com.velmemex.main.activity.MainActivity;
 import com.velmemex.stubserver.StubServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -93,6 +98,32 @@ public class DownloadsTest {
     }
 
     @Test
+    public void aDownloadedSectionPlaysOfflineAndItsStudyTimeReachesTheServer() throws Exception {
+        MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
+        View row = catalogueRow(main, "1.2 欧姆定律");
+        row.performClick();
+        HomeSteps.text((View) row.getParent(), "已下载");
+        View downloads = HomeSteps.container(HomeSteps.menu(main, "我的下载")).get().findViewById(android.R.id.content);
+        HomeSteps.tap(downloads, "电工基础");
+        View finished = HomeSteps.container(awaitStarted()).get().findViewById(android.R.id.content);
+        HomeSteps.tap(finished, "1.2 欧姆定律");
+        Intent play = awaitStarted();
+        assertTrue(AppTestSupport.starts(play, LocalPlayActivity.class));
+        String path = play.getStringExtra("KEY_PLAY_LOCAL_VIDEO_PATH");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        int beats = StubServer.requests("vod/HeartBeat");
+        ActivityController<LocalPlayActivity> player = Robolectric.buildActivity(LocalPlayActivity.class, play).setup();
+        await(() -> { // enter, once the section's details are in (the video starts half a second later)
+            advance(100);
+            return StubServer.requests("vod/HeartBeat") == beats + 1;
+        });
+        advance(20_000);
+        await(() -> StubServer.requests("vod/HeartBeat") == beats + 2); // online, 20 s later
+        player.pause().stop().destroy();
+        await(() -> studied(1102) >= 15); // about 20 s of play recorded for the section
+    }
+
+    @Test
     public void downloadsWithNothingDownloadedShowTheEmptyView() throws Exception {
         // A device with 4 GB of its 10 GB storage free (Robolectric reports 0 blocks otherwise).
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_500_000, 1_000_000, 1_000_000);
@@ -122,6 +153,29 @@ public class DownloadsTest {
         RecyclerView sections = catalogue.findViewById(com.velmemex.course.R.id.more_chapter_recycler);
         advance(200); // the first chapter opens
         return ((ViewGroup) HomeSteps.text(sections, section).getParent()).getChildAt(0);
+    }
+
+    /** The most seconds of the section the server has recorded for the signed-in user. */
+    private static int studied(int sectionId) {
+        try {
+            return studied(new JSONObject(post("Course/GetCourseWareList", "{\"Token\":\"" + UserInfoUtils.getToken()
+                    + "\",\"CourseId\":11}")).getJSONObject("Info"), sectionId);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int studied(JSONObject info, int sectionId) throws Exception {
+        JSONArray wares = info.getJSONArray("WareList");
+        for (int i = 0; i < wares.length(); i++) {
+            JSONArray sections = wares.getJSONObject(i).getJSONArray("CourseSectionList");
+            for (int j = 0; j < sections.length(); j++) {
+                if (sections.getJSONObject(j).getInt("SectionId") == sectionId) {
+                    return sections.getJSONObject(j).getInt("MaxStudyTime");
+                }
+            }
+        }
+        return -1;
     }
 
     static void network(int type) {

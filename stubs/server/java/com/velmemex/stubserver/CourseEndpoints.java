@@ -55,7 +55,7 @@ class CourseEndpoints implements Endpoints {
             JsonObject config = row("ClassConfigs", "ClassId", Store.number(body, "ClassId"));
             return config == null ? Store.fail("班级不存在") : Store.ok(config);
         }
-        if (!path.matches("Course/(GetCourseInfo|GetAppIndexChapterList|GetCourseWareList)|User/(GetCoursePermission|OpenCourse)"
+        if (!path.matches("Course/(GetCourseInfo|GetAppIndexChapterList|GetCourseWareList|GetCourseWareInfo)|User/(GetCoursePermission|OpenCourse)"
                 + "|vod/HeartBeat|System/(SubmitPopWindow|CompareFace)")) {
             return null;
         }
@@ -74,6 +74,17 @@ class CourseEndpoints implements Endpoints {
                 return chapterList(study, courseId, Store.number(body, "ClassId"));
             case "Course/GetCourseWareList":
                 return wareList(study, courseId);
+            case "Course/GetCourseWareInfo": { // one section of that list (the offline player asks)
+                JsonObject list = wareList(study, courseId);
+                for (JsonElement ware : list.get("Info").isJsonObject() ? list.getAsJsonObject("Info").getAsJsonArray("WareList") : new JsonArray()) {
+                    for (JsonElement section : ware.getAsJsonObject().getAsJsonArray("CourseSectionList")) {
+                        if (section.getAsJsonObject().get("SectionId").getAsInt() == Store.number(body, "SectionId")) {
+                            return Store.ok(section);
+                        }
+                    }
+                }
+                return Store.fail("小节不存在");
+            }
             case "User/GetCoursePermission": {
                 JsonObject status = new JsonObject();
                 status.addProperty("AccountStatus", permission(study, courseId));
