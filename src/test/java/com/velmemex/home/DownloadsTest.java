@@ -17,6 +17,7 @@ import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.course.activity.CourseDownloadActivity;
 import com.velmemex.course.activity.CoursePlayActivity;
+import com.velmemex.course.Utils.CourseUtils;
 import com.velmemex.course.fragment.CourseFragment;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.home.activity.LocalPlayActivity;
@@ -104,6 +105,7 @@ public class DownloadsTest {
         row.performClick();
         HomeSteps.text((View) row.getParent(), "已下载");
         View downloads = HomeSteps.container(HomeSteps.menu(main, "我的下载")).get().findViewById(android.R.id.content);
+        CourseUtils.saveUserSelecCourseID(12); // meanwhile the user turns to another course, not opened
         HomeSteps.tap(downloads, "电工基础");
         View finished = HomeSteps.container(awaitStarted()).get().findViewById(android.R.id.content);
         HomeSteps.tap(finished, "1.2 欧姆定律");

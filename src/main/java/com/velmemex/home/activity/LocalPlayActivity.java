@@ -24,7 +24,6 @@ import com.velmemex.base.share.ShareActivity;
 import com.velmemex.base.statistics.LocalStatisticsManager;
 import com.velmemex.base.utils.DensityUtil;
 import com.velmemex.base.utils.Internet;
-import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.course.Utils.DateUtils;
 import com.velmemex.course.confirm.BaseConfirmAction;
@@ -930,7 +929,7 @@ public class LocalPlayActivity
     private Bundle getBundle(int videoType) {
         Bundle data = new Bundle();
         data.putInt("bundle_key_school_id", UserInfoUtils.getTrainingInstitutionId());
-        data.putInt("classId", UserClassInfoUtils.getUserSelectClassId());
+        data.putInt("classId", classId);
         data.putInt("sectionId", viewModel.getCurrentSection().getSectionId());
         data.putInt("CourseId", courseId);
         data.putInt("bundle_key_video_type", videoType);
@@ -1073,7 +1072,7 @@ public class LocalPlayActivity
         // 检查是否已经到了非限免时间
         if (!viewModel.getCurrentSection().getLimitStartTimeStr().isEmpty()) {
 
-            if (VodLimitManager.isNowInLimitDuration(viewModel.getCurrentSection().getLimitStartDateStr(), viewModel.getCurrentSection().getLimitEndDateStr(), viewModel.getCurrentSection().getLimitStartTimeStr(), viewModel.getCurrentSection().getLimitEndTimeStr())) {
+            if (!VodLimitManager.isNowInLimitDuration(viewModel.getCurrentSection().getLimitStartDateStr(), viewModel.getCurrentSection().getLimitEndDateStr(), viewModel.getCurrentSection().getLimitStartTimeStr(), viewModel.getCurrentSection().getLimitEndTimeStr())) {
                 iVodLimitCallback.canNotContinue(2);
                 return;
             }

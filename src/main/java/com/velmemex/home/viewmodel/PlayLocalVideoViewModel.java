@@ -16,9 +16,7 @@ import com.velmemex.base.service.MineBaseService;
 import com.velmemex.base.statistics.LocalStatisticsManager;
 import com.velmemex.base.utils.RetrofitClient;
 import com.velmemex.base.utils.SharedLocalUtils;
-import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.base.utils.UserInfoUtils;
-import com.velmemex.course.Utils.CourseUtils;
 import com.velmemex.course.bean.ClassConfigResponse;
 import com.velmemex.course.bean.CourseAuthResp;
 import com.velmemex.course.request.ClassConfigRequest;
@@ -312,8 +310,8 @@ public class PlayLocalVideoViewModel extends BaseViewModel {
         showLoadingDialog();
 
         CourseAuthReq authReq = new CourseAuthReq();
-        authReq.setClassId(UserClassInfoUtils.getUserSelectClassId());
-        authReq.setCourseId(CourseUtils.getUserSelecCourseID());
+        authReq.setClassId(mClassId);
+        authReq.setCourseId(mCourseId);
         authReq.setToken(UserInfoUtils.getToken());
 
         KLog.e("本地:checkPermission:" + authReq.toString());
@@ -344,7 +342,7 @@ public class PlayLocalVideoViewModel extends BaseViewModel {
     private void getClassConfig() {
         ClassConfigRequest request = new ClassConfigRequest();
 
-        request.setClassId(UserClassInfoUtils.getUserSelectClassId());
+        request.setClassId(mClassId);
 
         KLog.e("本地:getClassConfig:" + request.toString());
 
@@ -374,7 +372,7 @@ public class PlayLocalVideoViewModel extends BaseViewModel {
     private void getSingleSectionInfo() {
         GetSingleSectionInfoRequest request = new GetSingleSectionInfoRequest();
         request.setToken(UserInfoUtils.getToken());
-        request.setClassId(UserClassInfoUtils.getUserSelectClassId());
+        request.setClassId(mClassId);
         request.setCourseId(mCourseId);
         request.setSectionId(mSectionId);
 
