@@ -1177,12 +1177,11 @@ public class LocalPlayActivity
         } else {
             if (startDate == null || startDate.isEmpty()) {
                 timeLimitFormat = String.format(getString(com.velmemex.course.R.string.time_limit_toast_tips_everyday), startTime, endTime);
-                return;
-            }
-
+            } else {
             startDate = DateUtils.transDatePattern(startDate, "yyyy-MM-dd", "MM月dd日");
             endDate = DateUtils.transDatePattern(endDate, "yyyy-MM-dd", "MM月dd日");
             timeLimitFormat = String.format(getString(com.velmemex.course.R.string.time_limit_toast_tips), startDate, endDate, startTime, endTime);
+            }
         }
 
         MaterialDialog mMaterialDialog = new MaterialDialog.Builder(this)
