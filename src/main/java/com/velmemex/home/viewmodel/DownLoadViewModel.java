@@ -250,11 +250,7 @@ public class DownLoadViewModel extends BaseViewModel {
             observableList.add(viewModel);
         }
 
-        // The empty view is only switched on here, never set back to GONE, so it stays visible
-        // after a refresh that finds items.
-        if (observableList.size() == 0) {
-            visible.set(View.VISIBLE);
-        }
+        visible.set(observableList.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
