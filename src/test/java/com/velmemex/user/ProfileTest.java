@@ -78,6 +78,16 @@ public class ProfileTest {
         return null;
     }
 
+    /** The view shows the text once the app has the server's answer. */
+    private static boolean shows(View root, String text) {
+        try {
+            text(root, text);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
     @Test
     public void sexAndBirthdayAreSaved() throws Exception {
         ((View) text(info, "性别").getParent()).performClick();
@@ -85,7 +95,7 @@ public class ProfileTest {
         sex.findViewById(R.id.sex_female).performClick();
         sex.findViewById(R.id.tv_select).performClick();
         await(() -> "1".equals(StubServer.user("13800000001").Sex));
-        text(info, "女");
+        await(() -> shows(info, "女"));
 
         ((View) text(info, "年龄").getParent()).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -93,7 +103,7 @@ public class ProfileTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         String age = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1990);
         await(() -> age.equals(StubServer.user("13800000001").Age));
-        text(info, age);
+        await(() -> shows(info, age));
         assertEquals("1990-03-07", UserInfoUtils.getBirthday());
     }
 
