@@ -43,9 +43,9 @@ public class StartExample {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, AppTestSupport.awaitStarted()).setup().get();
         ViewPager pager = guide.findViewById(R.id.guide_pager);
         for (int page = 0; page < pager.getAdapter().getCount(); page++) {
-            pager.setCurrentItem(page);
+            pager.setCurrentItem(page, false);
             AppTestSupport.await(() -> true);
-            print("Guide page " + (page + 1), guide.getWindow().getDecorView());
+            print("Guide page " + (page + 1), shownPage(pager));
         }
         guide.findViewById(R.id.guide_enter).performClick();
 
@@ -56,6 +56,16 @@ public class StartExample {
         login.findViewById(R.id.activity_login_submit).performClick();
         System.out.println("Signed in as 13800000001; the app opens " + AppTestSupport.awaitStarted().getComponent().getShortClassName());
         AppTestSupport.finishApp();
+    }
+
+    /** The page the pager shows; its neighbours are laid out beside it, off screen. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        return pager;
     }
 
     /** Prints the texts of the visible views, in layout order. */
