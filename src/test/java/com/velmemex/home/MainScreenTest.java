@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -66,6 +67,13 @@ public class MainScreenTest {
         Messenger.getDefault().sendNoMsg("KEY_CHANGE_TO_COURSE_PAGE");
         await(() -> !home.isVisible());
         assertTrue(!main.isFinishing());
+
+        // Back once only warns; twice within a second leaves the app.
+        main.onBackPressed();
+        assertTrue(ShadowToast.showedToast("再按一次退出应用"));
+        assertTrue(!main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
