@@ -1,5 +1,8 @@
 package com.velmemex.home;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +12,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.velmemex.base.viewModel.TopBarViewModel;
 import com.velmemex.educationapp.BuildConfig;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -39,7 +44,9 @@ import java.nio.charset.StandardCharsets;
 
 import static com.velmemex.educationapp.AppTestSupport.await;
 import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -118,6 +125,40 @@ public class MainScreenTest {
         HomeSteps.tap(main.findViewById(android.R.id.content), "课程");
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 && "您的登录已失效，请重新登录".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString()));
+    }
+
+    @Test
+    public void aNewerBuildIsOfferedDownloadedAndCheckedBeforeInstalling() throws Exception {
+        HttpURLConnection publish = (HttpURLConnection) new URL(BuildConfig.BaseUrl + "System/PublishAndroidVersion").openConnection();
+        publish.setDoOutput(true);
+        publish.getOutputStream().write("{\"Version\":\"2\",\"Note\":\"修复若干问题\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(readAll(publish.getInputStream()), StandardCharsets.UTF_8).contains("\"Msg\":true"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.activity_login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.activity_login_password)).setText("abc12345");
+        login.findViewById(R.id.activity_login_submit).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup().get();
+        // Installing needs the "unknown sources" permission first, which the user grants in settings.
+        MaterialDialog permission = awaitDialog(dialog -> dialog.getTitleView().getText().toString().contains("未知来源权限"));
+        permission.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent settings = awaitStarted();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        MaterialDialog notice = awaitDialog(dialog -> dialog.getCustomView() != null
+                && dialog.getCustomView().findViewById(R.id.update) != null);
+        assertEquals("修复若干问题", ((TextView) notice.getCustomView().findViewById(R.id.content)).getText().toString());
+        notice.getCustomView().findViewById(R.id.update).performClick();
+        // The download is not a package of this app, so it is not installed; the browser is offered.
+        awaitDialog(dialog -> "下载失败,请使用浏览器进行下载!".equals(dialog.getContentView().getText().toString()));
+        File apk = new File(main.getExternalFilesDir(null), "update/education.apk");
+        assertEquals(512 * 1024, apk.length());
+    }
+
+    private static MaterialDialog awaitDialog(java.util.function.Predicate<MaterialDialog> shown) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && shown.test((MaterialDialog) ShadowDialog.getLatestDialog()));
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
     private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {

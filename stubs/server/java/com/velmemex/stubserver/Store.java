@@ -49,6 +49,7 @@ class Store {
             case "Training/GetSchoolConfig": return schoolConfig(body);
             case "Class/GetClassListByUserId": return classList(body);
             case "System/GetAndroidVersion": return version(body);
+            case "System/PublishAndroidVersion": return publishVersion(body);
             case "Training/GetTrainingLogo": return logo(body);
             case "Course/SubmitSelectedClass": return selectClass(body);
             default:
@@ -186,6 +187,21 @@ class Store {
 
     private JsonObject version(JsonObject body) {
         return tokens.containsKey(text(body, "Token")) ? ok(seed.Version) : expired();
+    }
+
+    /**
+     * What the school's back office does (no screen of the app calls it): publishes a new build
+     * with its note; the package is then downloadable below /media/.
+     */
+    private JsonObject publishVersion(JsonObject body) {
+        JsonObject version = seed.Version.deepCopy();
+        version.addProperty("Version", text(body, "Version"));
+        version.addProperty("Note", text(body, "Note"));
+        version.addProperty("ForceUpdate", body.has("ForceUpdate") && body.get("ForceUpdate").getAsBoolean());
+        version.addProperty("Path", "http://127.0.0.1:" + Integer.getInteger("velmemex.server.port", 18089)
+                + "/media/education-" + text(body, "Version") + ".apk");
+        seed.Version = version;
+        return ok(version);
     }
 
     private JsonObject logo(JsonObject body) {

@@ -27,8 +27,8 @@ import java.util.regex.Pattern;
  * Entry point for tests: {@link #start()} serves http://127.0.0.1:&lt;port&gt;/api/ (port from the
  * system property velmemex.server.port, default 18089). Every answer is HTTP 200 with the app's
  * envelope {"Msg", "Info", "Message", "ResultCode"}; a request with an unknown Token gets
- * ResultCode 20007. An unknown path gets HTTP 404. A GET below /media/ of a video (name.mp4)
- * answers its raw bytes instead (see {@link #media}). A POST body is JSON, or multipart/form-data
+ * ResultCode 20007. An unknown path gets HTTP 404. A GET below /media/ of a video (name.mp4) or
+ * a published app package (name.apk) answers its raw bytes instead (see {@link #media}). A POST body is JSON, or multipart/form-data
  * (text fields as text, each file as its byte count); a GET passes its query string instead.
  * <p>
  * Seed users (phone / plain password; the app sends the MD5 hex of the password):
@@ -133,14 +133,14 @@ public final class StubServer {
     }
 
     /**
-     * A video below /media/ (any name ending .mp4): 512 KB made from its name, sent in 32 KB pieces
+     * A video or package below /media/ (any name ending .mp4 or .apk): 512 KB made from its name, sent in 32 KB pieces
      * 50 ms apart, as a slow network would. "Range: bytes=N-" gets the bytes from N with 206 and
      * Content-Range, so a download can resume.
      */
     private static void media(HttpExchange exchange) {
         try {
             String name = exchange.getRequestURI().getPath().substring("/media/".length());
-            if (!name.endsWith(".mp4") || !"GET".equals(exchange.getRequestMethod())) {
+            if (!name.matches(".*\\.(mp4|apk)") || !"GET".equals(exchange.getRequestMethod())) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
@@ -153,7 +153,7 @@ public final class StubServer {
                 exchange.sendResponseHeaders(416, -1);
                 return;
             }
-            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.getResponseHeaders().set("Content-Type", name.endsWith(".apk") ? "application/vnd.android.package-archive" : "video/mp4");
             if (from > 0) {
                 exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
             }

@@ -211,7 +211,7 @@ public class StorageUtils {
         Map<Integer, String> map = new HashMap<>();
         // total and free are longs divided by 1000 three times before formatting, so the decimal
         // part is always 0.
-        map.put((int) (freeBlockCount * freeBlockCount / blockCount * 100), context.getString(R.string.space_size, df.format(total / 1000 / 1000 / 1000), df.format(free / 1000 / 1000 / 1000)));
+        map.put((int) (freeBlockCount * 100 / blockCount), context.getString(R.string.space_size, df.format(total / 1000 / 1000 / 1000), df.format(free / 1000 / 1000 / 1000)));
         return map;
     }
 
