@@ -101,11 +101,38 @@ public class DownloadsTest {
     @Test
     public void aDownloadedSectionPlaysOfflineAndItsStudyTimeReachesTheServer() throws Exception {
         MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
+        ActivityController<LocalPlayActivity> player = playDownloaded(main, 12); // meanwhile the user turned to another course, not opened
+        int beats = StubServer.requests("vod/HeartBeat");
+        advance(20_000);
+        await(() -> StubServer.requests("vod/HeartBeat") == beats + 1); // online, 20 s later
+        player.pause().stop().destroy();
+        await(() -> studied(1102) >= 15); // about 20 s of play recorded for the section
+    }
+
+    @Test
+    public void studyKeptOnThePhoneWhileTheSessionWasLostReachesTheServerAtTheNextSignIn() throws Exception {
+        MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
+        ActivityController<LocalPlayActivity> player = playDownloaded(main, 11);
+        // The same user signs in on another phone, so this phone's heartbeats are refused from now on.
+        post("Account/Login", "{\"phone\":\"13800000001\",\"passWord\":\"" + StubServer.user("13800000001").PasswordMd5 + "\"}");
+        Thread.sleep(1500); // the phone drops a record of less than a second of wall time
+        advance(20_000);
+        player.pause().stop().destroy();
+        HomeSteps.logIn("13800000001", "abc12345");
+        await(() -> StubServer.requests("vod/SynLocalStudyRecord") >= 1);
+        await(() -> studied(1102) >= 15); // the kept record of about 20 s
+    }
+
+    /**
+     * Downloads section 1.2 in the course player, then plays it from my downloads with the given
+     * course selected, and returns the player once its enter heartbeat has been sent.
+     */
+    private static ActivityController<LocalPlayActivity> playDownloaded(MainActivity main, int selectedCourse) throws Exception {
         View row = catalogueRow(main, "1.2 欧姆定律");
         row.performClick();
         HomeSteps.text((View) row.getParent(), "已下载");
         View downloads = HomeSteps.container(HomeSteps.menu(main, "我的下载")).get().findViewById(android.R.id.content);
-        CourseUtils.saveUserSelecCourseID(12); // meanwhile the user turns to another course, not opened
+        CourseUtils.saveUserSelecCourseID(selectedCourse);
         HomeSteps.tap(downloads, "电工基础");
         View finished = HomeSteps.container(awaitStarted()).get().findViewById(android.R.id.content);
         HomeSteps.tap(finished, "1.2 欧姆定律");
@@ -119,10 +146,7 @@ public class DownloadsTest {
             advance(100);
             return StubServer.requests("vod/HeartBeat") == beats + 1;
         });
-        advance(20_000);
-        await(() -> StubServer.requests("vod/HeartBeat") == beats + 2); // online, 20 s later
-        player.pause().stop().destroy();
-        await(() -> studied(1102) >= 15); // about 20 s of play recorded for the section
+        return player;
     }
 
     @Test

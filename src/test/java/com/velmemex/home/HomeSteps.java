@@ -32,6 +32,11 @@ final class HomeSteps {
     /** Signs in and returns the main screen once its home tab shows the menu. */
     static MainActivity signIn(String phone, String password) throws Exception {
         AppTestSupport.startApp();
+        return logIn(phone, password);
+    }
+
+    /** Signs in on the running server, as after a restart of the app. */
+    static MainActivity logIn(String phone, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(com.velmemex.main.R.id.activity_login_phone)).setText(phone);
         ((EditText) login.findViewById(com.velmemex.main.R.id.activity_login_password)).setText(password);

@@ -133,11 +133,7 @@ public class MainScreenTest {
         publish.setDoOutput(true);
         publish.getOutputStream().write("{\"Version\":\"2\",\"Note\":\"修复若干问题\"}".getBytes(StandardCharsets.UTF_8));
         assertTrue(new String(readAll(publish.getInputStream()), StandardCharsets.UTF_8).contains("\"Msg\":true"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.activity_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.activity_login_password)).setText("abc12345");
-        login.findViewById(R.id.activity_login_submit).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup().get();
+        MainActivity main = HomeSteps.logIn("13800000001", "abc12345");
         // Installing needs the "unknown sources" permission first, which the user grants in settings.
         MaterialDialog permission = awaitDialog(dialog -> dialog.getTitleView().getText().toString().contains("未知来源权限"));
         permission.getActionButton(DialogAction.POSITIVE).performClick();

@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
  * Endpoints of the course package (com.velmemex.course) over /stubserver/course.json: course
  * detail, class configuration, the chapter list of the course tab, the player's catalogue, the
  * course permission, the study heartbeats, the check pop-ups and the face compare (against the
- * user's stored photo). A course is opened only by
+ * user's stored photo), and the study records kept on the phone. A course is opened only by
  * User/OpenCourse (what the school's back office does; no screen of the app calls it), so
  * User/GetCoursePermission answers "not opened" (2) or "expired" (3) until then. The progress a
  * heartbeat reports is kept per user and shows in later lists; the course ware list of the
@@ -56,7 +56,7 @@ class CourseEndpoints implements Endpoints {
             return config == null ? Store.fail("班级不存在") : Store.ok(config);
         }
         if (!path.matches("Course/(GetCourseInfo|GetAppIndexChapterList|GetCourseWareList|GetCourseWareInfo)|User/(GetCoursePermission|OpenCourse)"
-                + "|vod/HeartBeat|System/(SubmitPopWindow|CompareFace)")) {
+                + "|vod/(HeartBeat|SynLocalStudyRecord)|System/(SubmitPopWindow|CompareFace)")) {
             return null;
         }
         UserRecord user = store.byToken(body);
@@ -95,6 +95,8 @@ class CourseEndpoints implements Endpoints {
                 return Store.ok(null);
             case "vod/HeartBeat":
                 return heartBeat(study, body);
+            case "vod/SynLocalStudyRecord":
+                return syncRecords(study, body);
             case "System/CompareFace":
                 return compareFace(user, Store.text(body, "Img"));
             default: // System/SubmitPopWindow
@@ -185,6 +187,32 @@ class CourseEndpoints implements Endpoints {
         }
         JsonObject info = new JsonObject();
         info.addProperty("KeyId", type == 0 ? key : "");
+        return Store.ok(info);
+    }
+
+    /**
+     * Study the app kept on the phone when no heartbeat got through: each record of a section the
+     * user may study raises its progress as a heartbeat would, and its LocalId is listed as
+     * stored; the others are listed as errors.
+     */
+    private JsonObject syncRecords(Study study, JsonObject body) {
+        JsonArray stored = new JsonArray();
+        JsonArray errors = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("RecordList")) {
+            JsonObject record = element.getAsJsonObject();
+            JsonObject section = section(Store.number(record, "CourseSectionId"));
+            if (section == null || !flag(section, "IsAudition") && permission(study, Store.number(record, "CourseId")) != OPENED) {
+                errors.add(record.get("LocalId"));
+                continue;
+            }
+            int[] progress = study.progress.computeIfAbsent(Store.number(record, "CourseSectionId"), s -> new int[3]);
+            progress[1] = Math.max(progress[1], Math.min(Store.number(record, "RecordTime"), section.get("Duration").getAsInt()));
+            progress[2] |= Store.number(record, "IsFinished");
+            stored.add(record.get("LocalId"));
+        }
+        JsonObject info = new JsonObject();
+        info.add("SuccessRecords", stored);
+        info.add("ErrorRecords", errors);
         return Store.ok(info);
     }
 
