@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -29,9 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Calendar;
 
 import static com.velmemex.educationapp.AppTestSupport.await;
@@ -137,6 +141,42 @@ public class ProfileTest {
         await(pic::isFinishing);
         assertTrue(UserInfoUtils.getPicUrl().startsWith("http://127.0.0.1/head/1001_"));
         assertEquals(1, StubServer.requests("Setting/UpdateUserInfo"));
+    }
+
+    @Test
+    public void avatarFromTheCameraIsCroppedAndUploaded() throws Exception {
+        // As on a device for an app that targets 24+: a file:// URI handed to another app throws.
+        ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure");
+        try {
+            ((View) text(info, "头像").getParent()).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ChoosePicActivity pic = Robolectric.buildActivity(ChoosePicActivity.class, awaitStarted()).setup().get();
+            ShadowActivity shadow = shadowOf(pic);
+            while (shadow.getNextStartedActivityForResult() != null) {
+                // The starts so far (this screen's own) are not the camera's.
+            }
+
+            pic.findViewById(R.id.take_photo).performClick();
+            Intent camera = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            // The camera app writes its photo through the URI it was handed.
+            Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = pic.getContentResolver().openOutputStream(photo)) {
+                Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadow.receiveResult(camera, Activity.RESULT_OK, null);
+            Intent crop = shadow.getNextStartedActivityForResult().intent;
+            assertEquals("com.android.camera.action.CROP", crop.getAction());
+            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "hkb_head.jpg"))) {
+                Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadow.receiveResult(crop, Activity.RESULT_OK, null);
+            await(pic::isFinishing);
+            assertTrue(UserInfoUtils.getPicUrl().startsWith("http://127.0.0.1/head/1001_"));
+            assertEquals(1, StubServer.requests("Setting/UpdateUserInfo"));
+        } finally {
+            ReflectionHelpers.callStaticMethod(StrictMode.class, "disableDeathOnFileUriExposure");
+        }
     }
 
     @Test

@@ -9,7 +9,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.user.BR;
 import com.velmemex.user.R;
 import com.velmemex.user.databinding.ChoosePicFragmentBinding;
@@ -58,7 +61,7 @@ public class ChoosePicActivity extends BaseActivity<ChoosePicFragmentBinding, Ch
                 // crop step.
                 if (sd.length()>0){
                     //大于0 图片有效
-                    Uri uri = Uri.fromFile(sd);
+                    Uri uri = FileProvider.getUriForFile(this, BuildConfigHelper.getApplicationId() + ".provider", sd);
                     if (uri != null) {
                         viewModel.startPhotoZoom(uri);
                     }

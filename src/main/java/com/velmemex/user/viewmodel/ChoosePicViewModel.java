@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
@@ -23,6 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.velmemex.base.base.BaseObserver;
 import com.velmemex.base.utils.BitMapHelp;
 import com.velmemex.base.utils.BitmapUtil;
+import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.FileUtil;
 import com.velmemex.base.utils.RetrofitClient;
 import com.velmemex.base.utils.UserInfoUtils;
@@ -282,7 +284,7 @@ public class ChoosePicViewModel extends BaseViewModel {
             // date part has no separator before the hour.
             allPath = Environment.getExternalStorageDirectory() + FILE_PATH + "/" + fileName;
             // 生成文件Uri
-            Uri uri = Uri.fromFile(new File(path, fileName));
+            Uri uri = FileProvider.getUriForFile(mContext, BuildConfigHelper.getApplicationId() + ".provider", new File(path, fileName));
             // 添加flag表示临时授予这个Uri读权限
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // 设置拍照输出路径
