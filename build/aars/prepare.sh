@@ -43,7 +43,7 @@ for d in $t/aars/*; do
   fi
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" \
-  -S "$root/src/main/res" "${res[@]}" --extra-packages "$pkgs" \
+  -S "$root/src/main/res" "${res[@]}" -A "$root/src/main/assets" --extra-packages "$pkgs" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-r -F $t/resources.ap_
 # com.umeng.R is in the sources with its own numeric ids.
 rm -rf $t/generated-r/com/umeng

@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.velmemex.base.activity.FaceRecognitionActivity;
+import com.velmemex.base.jsBridge.BridgeWebView;
 import com.velmemex.educationapp.AppTestSupport;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
@@ -27,6 +33,7 @@ import com.velmemex.live.activity.SubmitAskDialogActivity;
 import com.velmemex.live.fragment.LiveAskFragment;
 import com.velmemex.live.fragment.LiveChatFragment;
 import com.velmemex.live.fragment.LiveCourseFragment;
+import com.velmemex.live.fragment.LivePPTFragment;
 import com.velmemex.stubserver.LiveEndpoints;
 import com.velmemex.stubserver.StubServer;
 
@@ -104,6 +111,7 @@ public class LivePlayerTest {
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "服务已到期"));
         assertEquals(0, StubServer.requests("Live/CheckVideoState"));
         assertEquals(View.GONE, view(player, R.id.txcvv).getVisibility());
+        assertEquals(View.GONE, view(player, R.id.activity_live_loading_ll).getVisibility());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(player.get().isFinishing());
     }
@@ -347,5 +355,82 @@ public class LivePlayerTest {
         checkIn[0].getActionButton(DialogAction.NEUTRAL).performClick();
         await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
         await(() -> LiveEndpoints.openLives(StubServer.user("13800000001")).contains(504));
+    }
+
+    @Test
+    public void pptPageShowsTheLivesSlides() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        await(() -> view(player, R.id.activity_live_loading_ll).getVisibility() == View.GONE);
+        view(player, R.id.activity_message_evaluation_tv).performClick();
+        View ppt = page(player, LivePPTFragment.class);
+        BridgeWebView slides = ppt.findViewById(R.id.examination_web_view);
+        await(() -> slides.getUrl() != null);
+        assertEquals("https://ppt.example/live/501.html", slides.getUrl());
+        assertEquals(View.VISIBLE, ppt.findViewById(R.id.web_view_parent).getVisibility());
+        assertEquals(View.GONE, ppt.findViewById(R.id.no_data_view).getVisibility());
+    }
+
+    @Test
+    public void aFacePickedFromTheGridIsSentAsItsTag() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        View chat = page(player, LiveChatFragment.class);
+        await(() -> seen(chat, "101人"));
+        List<String> heard = new ArrayList<>();
+        V2TIMManager im = V2TIMManager.getInstance();
+        V2TIMCallback ignore = new V2TIMCallback() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String desc) {
+            }
+        };
+        im.login("13900000002", "", ignore);
+        im.joinGroup("501", "", ignore);
+        im.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+            @Override
+            public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+                heard.add(text);
+            }
+        });
+        im.login("13800000001", "", ignore);
+
+        chat.findViewById(R.id.fragment_live_chat_phiz_img).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_face_container).getVisibility());
+        GridView[] grid = new GridView[1];
+        await(() -> {
+            advance(20); // the face pager lays out its first page
+            grid[0] = chat.findViewById(R.id.chart_face_gv);
+            return grid[0] != null && grid[0].getChildCount() > 0;
+        });
+        GridView faces = grid[0];
+        faces.performItemClick(faces.getChildAt(0), 0, 0);
+        EditText input = chat.findViewById(R.id.fragment_live_chat_content_et);
+        assertEquals("#[face/png/huikaoba_000.png]#", input.getText().toString());
+        assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+        chat.findViewById(R.id.fragment_live_chat_send_tv).performClick();
+        await(() -> heard.size() == 1 && seen(chat, "#[huikaoba_000.png]#"));
+        assertTrue(heard.get(0).contains("\"message\":\"#[huikaoba_000.png]#\""));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void fullScreenTurnsThePlayerAndBackReturnsToHalfScreen() throws Exception {
+        openService();
+        ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
+        await(() -> view(player, R.id.activity_live_loading_ll).getVisibility() == View.GONE);
+        View video = view(player, R.id.activity_live_avrootview_rl);
+        int half = player.get().getResources().getDimensionPixelOffset(R.dimen.avrootview_height);
+        assertEquals(half, video.getLayoutParams().height);
+        view(player, R.id.activity_live_full_img).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.get().getRequestedOrientation());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, video.getLayoutParams().height);
+        assertTrue((player.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        player.get().onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.get().getRequestedOrientation());
+        assertEquals(half, video.getLayoutParams().height);
+        assertEquals(0, player.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertFalse(player.get().isFinishing());
     }
 }

@@ -523,10 +523,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                             stateHandler.post(runnable);
                         } else {
                             showOutDateDlg();
-                            // Assumes mLiveChatFragment already exists. It is only created in
-                            // initLiveSetting, which runs later, so this call can hit a null
-                            // fragment.
-                            mLiveChatFragment.setEditEnable(false, 7);
+                            if (mLiveChatFragment != null) mLiveChatFragment.setEditEnable(false, 7);
                             binding.activityLiveLoadingLl.setVisibility(View.GONE);//这里隐藏loading
                             pausePlay();
                         }
