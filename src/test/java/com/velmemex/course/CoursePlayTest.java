@@ -135,6 +135,27 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void aSectionsStudyTimeRunsOutWhileItPlaysAndThePlayerPausesOnTheLimitDialog() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        CourseSteps.openCourse(11, 30);
+        await(() -> CourseSteps.row(chapters, "第二章 交流电") != null);
+        CourseSteps.row(chapters, "第二章 交流电").performClick();
+        CoursePlayActivity player = CourseSteps.play(chapters, "2.3 电功率"); // 5 s of study left
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        advance(4000);
+        assertNull(CourseSteps.dialog("学习限制"));
+        advance(1000);
+        assertEquals("本节的学习时长已用完", CourseSteps.dialog("学习限制").getContentView().getText().toString());
+        await(() -> StubServer.requests("vod/HeartBeat") == 2); // exit: it paused
+        CourseSteps.dialog("学习限制").getActionButton(DialogAction.NEUTRAL).performClick();
+        player.findViewById(R.id.video_replay_image).performClick(); // played again, it stops a second later
+        await(() -> StubServer.requests("vod/HeartBeat") == 3);
+        advance(1000);
+        await(() -> StubServer.requests("vod/HeartBeat") == 4);
+        assertTrue(CourseSteps.dialog("学习限制").isShowing());
+    }
+
+    @Test
     public void aCheckWindowComesBeforeTheSectionPlays() throws Exception {
         RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
         CourseSteps.openCourse(11, 30);

@@ -27,7 +27,8 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 /**
  * The course player at /course/coursePlay: the old player with the catalogue joined to it, the
  * pages counted from 0 as every caller sends them (0 catalogue, 1 lecture, 2 practice), the seek
- * bar shown, the study limits of a section checked before it plays, and the checks of the class's
+ * bar shown, the study limits of a section checked before it plays, its study time left (LimitDuration)
+ * counted down while it plays, and the checks of the class's
  * check periods (a window or face check at a random second of the section) during play.
  */
 @Route(path = RouterActivityPath.Course.COURSE_PLAY)
@@ -68,6 +69,19 @@ public class CoursePlayActivity extends OldCoursePlayActivity {
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
         super.onPlayEvent(player, event, param);
+        if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED && currentSection != null) { // the section's study time left (-1: none)
+            viewModel.resetProgress(UserInfoUtils.isRemoveRepeatByIsFinished() && currentSection.isFinish() ? -1 : currentSection.getLimitDuration());
+        }
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS && currentSection != null && viewModel.getmCurrentSectionRemainSeconds() >= 0) {
+            viewModel.onProgress(param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS));
+            currentSection.setLimitDuration(viewModel.getmCurrentSectionRemainSeconds());
+            if (currentSection.getLimitDuration() == 0) { // used up: it pauses, and the catalogue no longer opens it
+                if (vodPlayer.isPlaying()) {
+                    playPauseVideo();
+                }
+                showLimit(1, currentSection);
+            }
+        }
         if (event != TXLiveConstants.PLAY_EVT_PLAY_PROGRESS || currentSection == null || classConfig == null
                 || !classConfig.isInTimeRandomMode()) {
             return;
