@@ -194,6 +194,26 @@ public class CoursePlayTest {
         await(() -> StubServer.requests("vod/HeartBeat") == 1);
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real JPEG photos
+    public void aCheckPeriodOfTheClassAsksForAFaceCheckAtItsSecondAndItsPassEndsIt() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        UserClassInfoUtils.saveUserSelectClassId(102); // the class switcher of the top bar
+        Messenger.getDefault().send(102, "USER_SELECT_CLASS_INFO_CHANGED");
+        CourseSteps.openCourse(21, 30);
+        CoursePlayActivity player = CourseSteps.play(chapters, "1.3 焊缝检验"); // 4 s: the check falls at second 2
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        advance(1000); // within a second of it
+        Intent started = shadowOf(player).getNextStartedActivity();
+        assertEquals(1, started.getBundleExtra("bundle_key_bundle").getInt("bundle_key_video_record_time"));
+        FaceRecognitionActivity face = Robolectric.buildActivity(FaceRecognitionActivity.class, started).setup().get();
+        face.onPhotoTaken(photo(true));
+        await(face::isFinishing);
+        shadowOf(player).receiveResult(started, Activity.RESULT_OK, shadowOf(face).getResultIntent());
+        advance(3000); // to the end: passed, the check does not come again
+        assertNull(shadowOf(player).getNextStartedActivity());
+    }
+
     /** A camera photo: a face (a dark oval in the middle of a light frame) or an empty frame. */
     private static Bitmap photo(boolean withFace) {
         Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
