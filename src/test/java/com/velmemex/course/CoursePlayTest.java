@@ -100,6 +100,7 @@ public class CoursePlayTest {
         await(() -> StubServer.requests("vod/HeartBeat") == 1);
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ServiceController<CourseWebSocketService> service = Robolectric.buildService(CourseWebSocketService.class, start).create().startCommand(0, 1);
+        await(() -> hub.clients().size() == 1); // it connects off the main thread
         assertTrue(hub.clients().get(0), hub.clients().get(0).endsWith("?schoolId=1&phone=13800000001"));
         service.get().onStartCommand(null, 0, 2); // a sticky restart keeps the connection
 

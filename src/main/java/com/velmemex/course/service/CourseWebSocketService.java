@@ -229,9 +229,8 @@ public class CourseWebSocketService extends Service {
                 close();
             });
             if (hubConnection != null) {
-                // blockingAwait blocks the calling thread, which here is the main thread of
-                // onStartCommand, until the connection starts or fails.
-                hubConnection.start().blockingAwait();
+                // Not awaited: the service runs on the app's main thread, and the connection starts on its own.
+                hubConnection.start().subscribe(() -> print("webSocket连接成功"), e -> print("webSocket启动实时在线检查socket出错：" + e));
             }
         } catch (Exception e) {
             // Start failures are only logged, so the field can still hold a connection that never
