@@ -157,6 +157,25 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void aClassWithRandomWindowChecksAsksAtARandomSecondOfTheSection() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab("13900000002", "xyz67890").getView().findViewById(R.id.more_chapter_recycler);
+        UserClassInfoUtils.saveUserSelectClassId(201); // pop style 21: a window check at a random second
+        Messenger.getDefault().send(201, "USER_SELECT_CLASS_INFO_CHANGED");
+        CourseSteps.openCourse(31, 30);
+        CourseSteps.play(chapters, "1.1 立法目的"); // 4 s: the check falls at second 1 or 2
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        // The player looks at one progress report per second of the wall clock.
+        for (int second = 1; second <= 2 && CourseSteps.dialog("打卡") == null; second++) {
+            long last = System.currentTimeMillis();
+            await(() -> System.currentTimeMillis() - last > 1000);
+            advance(1000);
+        }
+        CourseSteps.dialog("打卡").getActionButton(DialogAction.NEUTRAL).performClick();
+        await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
+        assertEquals(2, StubServer.requests("vod/HeartBeat")); // it paused for the check
+    }
+
+    @Test
     public void aCheckWindowComesBeforeTheSectionPlays() throws Exception {
         RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
         CourseSteps.openCourse(11, 30);

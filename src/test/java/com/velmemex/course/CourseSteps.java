@@ -46,10 +46,15 @@ final class CourseSteps {
 
     /** Signs in as the first seed user (class 101) and opens the main screen's course tab. */
     static CourseFragment openCourseTab() throws Exception {
+        return openCourseTab("13800000001", "abc12345");
+    }
+
+    /** Signs in as this user and opens the main screen's course tab. */
+    static CourseFragment openCourseTab(String phone, String password) throws Exception {
         AppTestSupport.startApp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(com.velmemex.main.R.id.activity_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(com.velmemex.main.R.id.activity_login_password)).setText("abc12345");
+        ((EditText) login.findViewById(com.velmemex.main.R.id.activity_login_phone)).setText(phone);
+        ((EditText) login.findViewById(com.velmemex.main.R.id.activity_login_password)).setText(password);
         login.findViewById(com.velmemex.main.R.id.activity_login_submit).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.awaitStarted()).setup().get();
         Messenger.getDefault().sendNoMsg("KEY_CHANGE_TO_COURSE_PAGE");
