@@ -100,6 +100,7 @@ public class CoursePlayTest {
         await(() -> StubServer.requests("vod/HeartBeat") == 1);
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ServiceController<CourseWebSocketService> service = Robolectric.buildService(CourseWebSocketService.class, start).create().startCommand(0, 1);
+        await(() -> hub.clients().size() == 1); // it connects off the main thread
         assertTrue(hub.clients().get(0), hub.clients().get(0).endsWith("?schoolId=1&phone=13800000001"));
         service.get().onStartCommand(null, 0, 2); // a sticky restart keeps the connection
 
@@ -132,6 +133,46 @@ public class CoursePlayTest {
         await(() -> StubServer.requests("vod/HeartBeat") > beats);
         advance(2000);
         assertNull(CourseSteps.dialog("打卡"));
+    }
+
+    @Test
+    public void aSectionsStudyTimeRunsOutWhileItPlaysAndThePlayerPausesOnTheLimitDialog() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        CourseSteps.openCourse(11, 30);
+        await(() -> CourseSteps.row(chapters, "第二章 交流电") != null);
+        CourseSteps.row(chapters, "第二章 交流电").performClick();
+        CoursePlayActivity player = CourseSteps.play(chapters, "2.3 电功率"); // 5 s of study left
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        advance(4000);
+        assertNull(CourseSteps.dialog("学习限制"));
+        advance(1000);
+        assertEquals("本节的学习时长已用完", CourseSteps.dialog("学习限制").getContentView().getText().toString());
+        await(() -> StubServer.requests("vod/HeartBeat") == 2); // exit: it paused
+        CourseSteps.dialog("学习限制").getActionButton(DialogAction.NEUTRAL).performClick();
+        player.findViewById(R.id.video_replay_image).performClick(); // played again, it stops a second later
+        await(() -> StubServer.requests("vod/HeartBeat") == 3);
+        advance(1000);
+        await(() -> StubServer.requests("vod/HeartBeat") == 4);
+        assertTrue(CourseSteps.dialog("学习限制").isShowing());
+    }
+
+    @Test
+    public void aClassWithRandomWindowChecksAsksAtARandomSecondOfTheSection() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab("13900000002", "xyz67890").getView().findViewById(R.id.more_chapter_recycler);
+        UserClassInfoUtils.saveUserSelectClassId(201); // pop style 21: a window check at a random second
+        Messenger.getDefault().send(201, "USER_SELECT_CLASS_INFO_CHANGED");
+        CourseSteps.openCourse(31, 30);
+        CourseSteps.play(chapters, "1.1 立法目的"); // 4 s: the check falls at second 1 or 2
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        // The player looks at one progress report per second of the wall clock.
+        for (int second = 1; second <= 2 && CourseSteps.dialog("打卡") == null; second++) {
+            long last = System.currentTimeMillis();
+            await(() -> System.currentTimeMillis() - last > 1000);
+            advance(1000);
+        }
+        CourseSteps.dialog("打卡").getActionButton(DialogAction.NEUTRAL).performClick();
+        await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
+        assertEquals(2, StubServer.requests("vod/HeartBeat")); // it paused for the check
     }
 
     @Test
@@ -171,6 +212,26 @@ public class CoursePlayTest {
         shadowOf(player).receiveResult(started[0], Activity.RESULT_OK, shadowOf(face).getResultIntent());
         player.findViewById(R.id.video_replay_image).performClick(); // play
         await(() -> StubServer.requests("vod/HeartBeat") == 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real JPEG photos
+    public void aCheckPeriodOfTheClassAsksForAFaceCheckAtItsSecondAndItsPassEndsIt() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        UserClassInfoUtils.saveUserSelectClassId(102); // the class switcher of the top bar
+        Messenger.getDefault().send(102, "USER_SELECT_CLASS_INFO_CHANGED");
+        CourseSteps.openCourse(21, 30);
+        CoursePlayActivity player = CourseSteps.play(chapters, "1.3 焊缝检验"); // 4 s: the check falls at second 2
+        await(() -> StubServer.requests("vod/HeartBeat") == 1);
+        advance(1000); // within a second of it
+        Intent started = shadowOf(player).getNextStartedActivity();
+        assertEquals(1, started.getBundleExtra("bundle_key_bundle").getInt("bundle_key_video_record_time"));
+        FaceRecognitionActivity face = Robolectric.buildActivity(FaceRecognitionActivity.class, started).setup().get();
+        face.onPhotoTaken(photo(true));
+        await(face::isFinishing);
+        shadowOf(player).receiveResult(started, Activity.RESULT_OK, shadowOf(face).getResultIntent());
+        advance(3000); // to the end: passed, the check does not come again
+        assertNull(shadowOf(player).getNextStartedActivity());
     }
 
     /** A camera photo: a face (a dark oval in the middle of a light frame) or an empty frame. */
