@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.base.viewModel.TopBarViewModel;
 import com.velmemex.educationapp.BuildConfig;
 import com.velmemex.educationapp.AppTestSupport;
@@ -125,6 +126,11 @@ public class MainScreenTest {
         HomeSteps.tap(main.findViewById(android.R.id.content), "课程");
         await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 && "您的登录已失效，请重新登录".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString()));
+        // Signing in again from the dialog uses the stored phone and password, and the app goes on.
+        String lost = UserInfoUtils.getToken();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppTestSupport.awaitToast("登录成功");
+        assertTrue(!lost.equals(UserInfoUtils.getToken()) && !main.isFinishing());
     }
 
     @Test
