@@ -63,6 +63,7 @@ import static com.velmemex.educationapp.AppTestSupport.starts;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The live player (/live/play) reached from a live tab row, behind the service-status check. */
@@ -427,6 +428,12 @@ public class LivePlayerTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.get().getRequestedOrientation());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, video.getLayoutParams().height);
         assertTrue((player.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        // The phone turns: the player handles it itself rather than starting over.
+        LivePlayActivity2 turned = player.get();
+        android.content.res.Configuration landscape = new android.content.res.Configuration(turned.getResources().getConfiguration());
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        player.configurationChange(landscape);
+        assertSame(turned, player.get());
         player.get().onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.get().getRequestedOrientation());
         assertEquals(half, video.getLayoutParams().height);
