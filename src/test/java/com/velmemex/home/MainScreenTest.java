@@ -64,11 +64,7 @@ public class MainScreenTest {
 
     @Test
     public void signingInOpensTheMainScreenOnTheHomeTab() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.activity_login_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.activity_login_password)).setText("abc12345");
-        login.findViewById(R.id.activity_login_submit).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitStarted()).setup().get();
+        MainActivity main = HomeSteps.logIn("13800000001", "abc12345");
         await(() -> main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeFragment);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
         assertTrue(home.isVisible());

@@ -207,25 +207,7 @@ public class LivePlayerTest {
         View chat = page(player, LiveChatFragment.class);
         await(() -> shows(chat, "欢迎来到直播间，请文明发言") && shows(chat, "101人"));
 
-        // Another viewer joins the same group in this process.
-        List<String> heard = new ArrayList<>();
-        V2TIMManager im = V2TIMManager.getInstance();
-        V2TIMCallback ignore = new V2TIMCallback() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String desc) {
-            }
-        };
-        im.login("13900000002", "", ignore);
-        im.joinGroup("501", "", ignore);
-        im.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
-            @Override
-            public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
-                heard.add(text);
-            }
-        });
-        im.login("13800000001", "", ignore);
+        List<String> heard = anotherViewer();
         advance(20_000);
         await(() -> shows(chat, "102人"));
 
@@ -234,6 +216,7 @@ public class LivePlayerTest {
         await(() -> heard.size() == 1 && seen(chat, "老师请讲慢一点"));
         assertTrue(heard.get(0).contains("老师请讲慢一点"));
 
+        V2TIMManager im = V2TIMManager.getInstance();
         V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
             public void onSuccess(V2TIMMessage message) {
             }
@@ -301,13 +284,6 @@ public class LivePlayerTest {
         View chat = page(player, LiveChatFragment.class);
         await(() -> seen(chat, "101人"));
         V2TIMManager im = V2TIMManager.getInstance();
-        V2TIMCallback ignore = new V2TIMCallback() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String desc) {
-            }
-        };
         V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
             public void onSuccess(V2TIMMessage message) {
             }
@@ -378,24 +354,7 @@ public class LivePlayerTest {
         ActivityController<LivePlayActivity2> player = play("第一讲 触电事故与急救");
         View chat = page(player, LiveChatFragment.class);
         await(() -> seen(chat, "101人"));
-        List<String> heard = new ArrayList<>();
-        V2TIMManager im = V2TIMManager.getInstance();
-        V2TIMCallback ignore = new V2TIMCallback() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String desc) {
-            }
-        };
-        im.login("13900000002", "", ignore);
-        im.joinGroup("501", "", ignore);
-        im.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
-            @Override
-            public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
-                heard.add(text);
-            }
-        });
-        im.login("13800000001", "", ignore);
+        List<String> heard = anotherViewer();
 
         chat.findViewById(R.id.fragment_live_chat_phiz_img).performClick();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.ll_face_container).getVisibility());
@@ -439,5 +398,29 @@ public class LivePlayerTest {
         assertEquals(half, video.getLayoutParams().height);
         assertEquals(0, player.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertFalse(player.get().isFinishing());
+    }
+
+    private static final V2TIMCallback ignore = new V2TIMCallback() {
+        public void onSuccess() {
+        }
+
+        public void onError(int code, String desc) {
+        }
+    };
+
+    /** Another viewer joins live 501's group in this process; returns the texts it hears. */
+    private static List<String> anotherViewer() {
+        List<String> heard = new ArrayList<>();
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.login("13900000002", "", ignore);
+        im.joinGroup("501", "", ignore);
+        im.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+            @Override
+            public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+                heard.add(text);
+            }
+        });
+        im.login("13800000001", "", ignore);
+        return heard;
     }
 }

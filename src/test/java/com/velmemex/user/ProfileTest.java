@@ -131,9 +131,13 @@ public class ProfileTest {
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        cropAndUpload(pic, shadow);
+    }
+
+    /** The crop app asked for next writes its 150x150 result where it was asked to; it is uploaded. */
+    private static void cropAndUpload(ChoosePicActivity pic, ShadowActivity shadow) throws Exception {
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        // The crop app writes its 150x150 result where it was asked to.
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "hkb_head.jpg"))) {
             Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -165,15 +169,7 @@ public class ProfileTest {
                 Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             shadow.receiveResult(camera, Activity.RESULT_OK, null);
-            Intent crop = shadow.getNextStartedActivityForResult().intent;
-            assertEquals("com.android.camera.action.CROP", crop.getAction());
-            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "hkb_head.jpg"))) {
-                Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            shadow.receiveResult(crop, Activity.RESULT_OK, null);
-            await(pic::isFinishing);
-            assertTrue(UserInfoUtils.getPicUrl().startsWith("http://127.0.0.1/head/1001_"));
-            assertEquals(1, StubServer.requests("Setting/UpdateUserInfo"));
+            cropAndUpload(pic, shadow);
         } finally {
             ReflectionHelpers.callStaticMethod(StrictMode.class, "disableDeathOnFileUriExposure");
         }
@@ -195,7 +191,7 @@ public class ProfileTest {
         awaitToast("手机号修改成功");
         assertTrue(change.isFinishing());
         text(info, "13600000009");
-        text(me, "136 0000 0009");
+        text(me, "13600000009");
         assertEquals("13600000009", StubServer.user("13600000009").Phone);
     }
 

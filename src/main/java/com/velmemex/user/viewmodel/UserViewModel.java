@@ -81,7 +81,7 @@ public class UserViewModel extends BaseViewModel {
         Messenger.getDefault().register(mContext, "user_phone_change_refresh", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String s) {
-                phone.set(s.length() == 11 ? s.substring(0, 3) + " " + s.substring(3, 7) + " " + s.substring(7) : s);
+                phone.set(s);
             }
         });
 
