@@ -2,10 +2,6 @@ package com.velmemex.course;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +41,7 @@ import java.util.List;
 
 import static com.velmemex.educationapp.AppTestSupport.advance;
 import static com.velmemex.educationapp.AppTestSupport.await;
+import static com.velmemex.educationapp.AppTestSupport.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +89,7 @@ public class CoursePlayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real JPEG photo
     public void theSchoolsOnlineCheckReachesThePlayerAndItsConfirmationTheServer() throws Exception {
         hub = new SignalRHub(URI.create(BuildConfigHelper.getSubmitVodOnlineCheckUrl()).getPort());
         RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
@@ -107,7 +105,13 @@ public class CoursePlayTest {
         assertEquals(1, hub.send("OnlineCheck", "{\"CheckId\":7,\"Type\":1}"));
         await(() -> CourseSteps.dialog("打卡") != null);
         CourseSteps.dialog("打卡").getActionButton(DialogAction.NEUTRAL).performClick();
-        await(() -> StubServer.requests("System/SubmitPopWindow") == 1);
+        await(() -> StubServer.onlineChecks("13800000001").equals(List.of(7)));
+
+        // The face way: the passed face check reaches the server under its check id.
+        assertEquals(1, hub.send("OnlineCheck", "{\"CheckId\":8,\"Type\":2}"));
+        Intent started = AppTestSupport.awaitStarted();
+        Robolectric.buildActivity(FaceRecognitionActivity.class, started).setup().get().onPhotoTaken(photo(true));
+        await(() -> StubServer.onlineChecks("13800000001").equals(List.of(7, 8)));
     }
 
     @Test
@@ -141,18 +145,19 @@ public class CoursePlayTest {
         CourseSteps.openCourse(11, 30);
         await(() -> CourseSteps.row(chapters, "第二章 交流电") != null);
         CourseSteps.row(chapters, "第二章 交流电").performClick();
-        CoursePlayActivity player = CourseSteps.play(chapters, "2.3 电功率"); // 5 s of study left
-        await(() -> StubServer.requests("vod/HeartBeat") == 1);
-        advance(4000);
+        AppTestSupport.study(101, 11, 1203, 3); // 3 of its 5 s studied before
+        CoursePlayActivity player = CourseSteps.play(chapters, "2.3 电功率");
+        await(() -> StubServer.requests("vod/HeartBeat") == 3);
+        advance(1000);
         assertNull(CourseSteps.dialog("学习限制"));
         advance(1000);
         assertEquals("本节的学习时长已用完", CourseSteps.dialog("学习限制").getContentView().getText().toString());
-        await(() -> StubServer.requests("vod/HeartBeat") == 2); // exit: it paused
+        await(() -> StubServer.requests("vod/HeartBeat") == 4); // exit: it paused
         CourseSteps.dialog("学习限制").getActionButton(DialogAction.NEUTRAL).performClick();
         player.findViewById(R.id.video_replay_image).performClick(); // played again, it stops a second later
-        await(() -> StubServer.requests("vod/HeartBeat") == 3);
+        await(() -> StubServer.requests("vod/HeartBeat") == 5);
         advance(1000);
-        await(() -> StubServer.requests("vod/HeartBeat") == 4);
+        await(() -> StubServer.requests("vod/HeartBeat") == 6);
         assertTrue(CourseSteps.dialog("学习限制").isShowing());
     }
 
@@ -232,19 +237,6 @@ public class CoursePlayTest {
         shadowOf(player).receiveResult(started, Activity.RESULT_OK, shadowOf(face).getResultIntent());
         advance(3000); // to the end: passed, the check does not come again
         assertNull(shadowOf(player).getNextStartedActivity());
-    }
-
-    /** A camera photo: a face (a dark oval in the middle of a light frame) or an empty frame. */
-    private static Bitmap photo(boolean withFace) {
-        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(photo);
-        canvas.drawColor(Color.WHITE);
-        if (withFace) {
-            Paint paint = new Paint();
-            paint.setColor(Color.DKGRAY);
-            canvas.drawOval(50, 50, 250, 350, paint);
-        }
-        return photo;
     }
 
     @Test

@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.course.fragment.CourseFragment;
 import com.velmemex.educationapp.AppTestSupport;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.bus.Messenger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,6 +83,33 @@ public class CourseTabTest {
         tab.findViewById(R.id.introduce_layout).performClick();
         ContainerActivity detail = follow(AppTestSupport.awaitStarted());
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("安全用电", "李红", "注册安全工程师。")));
+    }
+
+    @Test
+    public void aSectionBegunTodayOpensAgainWhenTheDailyCountIsReachedAndANewOneDoesNot() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
+        UserClassInfoUtils.saveUserSelectClassId(102); // two sections a day
+        CourseSteps.openCourse(21, 30);
+        AppTestSupport.study(102, 21, 2112, 10);
+        AppTestSupport.study(102, 21, 2113, 2);
+        Messenger.getDefault().send(102, "USER_SELECT_CLASS_INFO_CHANGED");
+        await(() -> CourseSteps.row(chapters, "1.1 焊接方法") != null);
+        CourseSteps.row(chapters, "1.1 焊接方法").performClick();
+        AppTestSupport.awaitToast("每天最多学习2节");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        CourseSteps.row(chapters, "1.2 焊接安全").performClick();
+        assertEquals(2112, AppTestSupport.awaitStarted().getIntExtra("KEY_SECTION_ID", 0));
+    }
+
+    @Test
+    public void theRemainingTimeStyleShowsWhatIsLeftOfASection() throws Exception {
+        RecyclerView chapters = CourseSteps.openCourseTab("13900000002", "xyz67890").getView().findViewById(R.id.more_chapter_recycler);
+        UserClassInfoUtils.saveUserSelectClassId(201); // school 2 shows the time left
+        CourseSteps.openCourse(31, 30);
+        AppTestSupport.study(201, 31, 3111, 3);
+        Messenger.getDefault().send(201, "USER_SELECT_CLASS_INFO_CHANGED");
+        await(() -> CourseSteps.row(chapters, "1.1 立法目的") != null);
+        assertEquals("剩余00:01", ((TextView) CourseSteps.row(chapters, "1.1 立法目的").findViewById(R.id.tv_remain_time)).getText().toString());
     }
 
     private static ContainerActivity follow(Intent intent) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velmemex.base.activity.FaceRecognitionActivity;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.exam.activity.ExaminationActivity;
@@ -14,8 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -211,6 +214,7 @@ public class ExamJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real JPEG photos
     public void onlineExamsOpenTheExamDirectlyOrThroughTheFaceCheck() throws Exception {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/exam/examination_online").navigation();
         ActivityController<com.velmemex.exam.online.activity.OnlineExamActivity> online = org.robolectric.Robolectric
@@ -231,5 +235,13 @@ public class ExamJobsTest {
         assertEquals(37000, face.getIntExtra("BUNDLE_KEY_FUNCTION_TYPE", 0));
         // The face screen reads the paper from its bundle when the check times out.
         assertEquals(5002, face.getBundleExtra("bundle_key_bundle").getInt("PaperId"));
+        // Compared with the stored photo: no face is refused, a matching one enters the exam.
+        FaceRecognitionActivity check = Robolectric.buildActivity(FaceRecognitionActivity.class, face).setup().get();
+        check.onPhotoTaken(AppTestSupport.photo(false));
+        awaitToast("人脸比对失败");
+        check.onPhotoTaken(AppTestSupport.photo(true));
+        Intent entered = awaitStarted();
+        assertTrue(starts(entered, ExaminationActivity.class));
+        assertEquals(5002, entered.getIntExtra("PaperId", 0));
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmemex.base.download.DownloadService;
 import com.velmemex.base.download.MyDownloadManager;
-import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.course.activity.CourseDownloadActivity;
 import com.velmemex.course.activity.CoursePlayActivity;
@@ -44,16 +43,12 @@ import java.io.File;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.Messenger;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static com.velmemex.educationapp.AppTestSupport.advance;
 import static com.velmemex.educationapp.AppTestSupport.await;
 import static com.velmemex.educationapp.AppTestSupport.awaitStarted;
 import static com.velmemex.educationapp.AppTestSupport.awaitToast;
+import static com.velmemex.educationapp.AppTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -213,12 +208,5 @@ public class DownloadsTest {
     /** Opens the course for the signed-in user for 30 days, as the school's back office does. */
     static void openCourse(int courseId) throws Exception {
         post("User/OpenCourse", "{\"Token\":\"" + UserInfoUtils.getToken() + "\",\"CourseId\":" + courseId + ",\"Days\":30}");
-    }
-
-    private static String post(String path, String body) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(BuildConfigHelper.getBaseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-            return response.body().string();
-        }
     }
 }

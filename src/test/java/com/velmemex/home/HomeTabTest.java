@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velmemex.base.activity.H5Activity;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.educationapp.BuildConfig;
+import com.velmemex.exam.online.activity.OnlineExamActivity;
 import com.velmemex.home.fragment.NetFragment;
 import com.velmemex.main.activity.MainActivity;
 import com.velmemex.stubserver.StubServer;
@@ -46,7 +47,7 @@ public class HomeTabTest {
         ViewPager pages = (ViewPager) ((Banner) home.findViewById(R.id.fragment_home_banner)).getChildAt(0);
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         RecyclerView menu = (RecyclerView) text(home, "消息中心").getParent().getParent();
-        assertEquals(7, menu.getAdapter().getItemCount());
+        assertEquals(8, menu.getAdapter().getItemCount());
         text(home, "3");
         // The latest study record of class 101: 安全用电 / 触电急救, 900 of 900 s.
         await(() -> "触电急救".equals(((TextView) home.findViewById(R.id.fragment_home_course_name)).getText().toString()));
@@ -56,7 +57,7 @@ public class HomeTabTest {
         HomeSteps.pull(home.findViewById(R.id.fragment_home_refresh_layout));
         await(() -> StubServer.requests("Account/GetAppIndexIcons") == 2);
         AppTestSupport.advance(1500);
-        await(() -> menu.getAdapter().getItemCount() == 7 && pages.getAdapter().getCount() == 2);
+        await(() -> menu.getAdapter().getItemCount() == 8 && pages.getAdapter().getCount() == 2);
         // The first load asked before the class list had arrived (class 0, no exam); now the
         // selected class's nearest exam counts down (12 days), not the one already past.
         TextView days = home.findViewById(R.id.exam_count_down_days);
@@ -80,5 +81,6 @@ public class HomeTabTest {
         assertEquals(BuildConfig.H5NewsUrl + "?instId=1&fromApp=HuiKaoBa&noNavbar=1", news.getStringExtra("H5Url"));
         Intent material = HomeSteps.menu(main, "资料库");
         assertEquals(BuildConfig.H5MaterialUrl + "?instId=1&fromApp=HuiKaoBa&noNavbar=1", material.getStringExtra("H5Url"));
+        assertTrue(starts(HomeSteps.menu(main, "在线考试"), OnlineExamActivity.class));
     }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -49,14 +48,7 @@ public class EvaluationTest {
     @Test
     public void evaluationsAreListedAndANewOneJoinsThem() throws Exception {
         LiveTabTest.openLiveTab();
-        Bundle args = new Bundle();
-        args.putInt("CourseId", 301);
-        args.putBoolean("showTitle", true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, ARouter.getInstance().build("/live/Eva").navigation().getClass().getCanonicalName())
-                .putExtra(ContainerActivity.BUNDLE, args);
-        ActivityController<ContainerActivity> list = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
-        View root = list.get().findViewById(android.R.id.content);
+        View root = evaluations(301);
         await(() -> seen(root, "讲得很清楚，案例实用。") && seen(root, "电工安全操作规程"));
         text(root, "好评率50%");
 
@@ -79,5 +71,23 @@ public class EvaluationTest {
 
         pull(root.findViewById(R.id.fragment_refresh_layout));
         await(() -> seen(root, "实操演示很有帮助") && seen(root, "好评率67%"));
+    }
+
+    @Test
+    public void aCourseOfTheCourseTabHasItsOwnEvaluations() throws Exception {
+        LiveTabTest.openLiveTab();
+        View root = evaluations(11);
+        await(() -> seen(root, "电工基础") && seen(root, "好评率0%"));
+    }
+
+    /** The evaluation list of a course, as the course player opens it. */
+    private static View evaluations(int courseId) {
+        Bundle args = new Bundle();
+        args.putInt("CourseId", courseId);
+        args.putBoolean("showTitle", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, ARouter.getInstance().build("/live/Eva").navigation().getClass().getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get().findViewById(android.R.id.content);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmemex.base.utils.UserClassInfoUtils;
+import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.stubserver.StubServer;
 import com.velmemex.user.activity.StudyDetailActivity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -79,11 +81,21 @@ public class ClassesTest {
     }
 
     @Test
-    public void statisticsShowTheTotalsAndAClassOpensItsDetailAFinishedOneDoesNot() throws Exception {
+    @Config(qualifiers = "h1600dp") // a tall screen shows every course row
+    public void statisticsCountTheStudyAndAnswersAndAClassOpensItsLastSectionAFinishedOneDoesNot() throws Exception {
+        View empty = content(open(me, "学习统计"));
+        await(() -> "0".equals(((TextView) empty.findViewById(R.id.statistics_study_question)).getText().toString()));
+        assertEquals("0", ((TextView) empty.findViewById(R.id.statistics_study_time)).getText().toString());
+
+        // 80 s of section 1.2 of course 11, and five answers handed in, four of them right.
+        AppTestSupport.post("User/OpenCourse", "{\"Token\":\"" + UserInfoUtils.getToken() + "\",\"CourseId\":11,\"Days\":30}");
+        AppTestSupport.study(101, 11, 1102, 80);
+        AppTestSupport.post("TestPaper/SubmitAnswer", "{\"Token\":\"" + UserInfoUtils.getToken()
+                + "\",\"Type\":1,\"PaperId\":1101,\"Answers\":[true,true,false,true,true]}");
         View stats = content(open(me, "学习统计"));
-        await(() -> "120".equals(((TextView) stats.findViewById(R.id.statistics_study_question)).getText().toString()));
-        assertEquals("85", ((TextView) stats.findViewById(R.id.statistics_study_correct_rate)).getText().toString());
-        assertEquals("25", ((TextView) stats.findViewById(R.id.statistics_study_time)).getText().toString());
+        await(() -> "5".equals(((TextView) stats.findViewById(R.id.statistics_study_question)).getText().toString()));
+        assertEquals("80", ((TextView) stats.findViewById(R.id.statistics_study_correct_rate)).getText().toString());
+        assertEquals("1", ((TextView) stats.findViewById(R.id.statistics_study_time)).getText().toString());
 
         tap(row(stats, "2024春季焊工班"));
         awaitToast("该班级已结束");
@@ -91,8 +103,10 @@ public class ClassesTest {
         Intent detail = awaitStarted();
         assertTrue(starts(detail, StudyDetailActivity.class));
         View courses = Robolectric.buildActivity(StudyDetailActivity.class, detail).setup().get().findViewById(android.R.id.content);
-        row(courses, "电工基础");
-        text(courses, "1.1 电路与欧姆定律");
-        row(courses, "安全用电");
+        row(courses, "电工识图"); // every course of the class, as the course tab lists them
+        text(courses, "1.1 电气符号"); // not studied: its first section
+        text(courses, "01:20");
+        tap(row(courses, "1.2 欧姆定律"));
+        assertEquals(1102, awaitStarted().getIntExtra("KEY_SECTION_ID", 0));
     }
 }

@@ -14,12 +14,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -30,24 +30,17 @@ import javax.imageio.ImageIO;
  * user's stored photo), and the study records kept on the phone. A course is opened only by
  * User/OpenCourse (what the school's back office does; no screen of the app calls it), so
  * User/GetCoursePermission answers "not opened" (2) or "expired" (3) until then. The progress a
- * heartbeat reports is kept per user and shows in later lists; the course ware list of the
- * class's course answers the listed course (Course/GetClassCourseInfo is ExamEndpoints').
+ * heartbeat reports is kept in the user's Study on the Store and shows in later lists: time
+ * learned and left, sections begun today, a study-time limit less the time studied. The course
+ * ware list of the class's course answers the listed course (Course/GetClassCourseInfo is
+ * ExamEndpoints').
  */
 class CourseEndpoints implements Endpoints {
     private static final int OPENED = 1, NOT_OPENED = 2, EXPIRED = 3, END = 2;
     private static final JsonObject DATA = JsonParser.parseReader(new InputStreamReader(
             CourseEndpoints.class.getResourceAsStream("/stubserver/course.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-    private final Map<UserRecord, Study> studies = new WeakHashMap<>();
     private final Map<String, Integer> keys = new HashMap<>();
     private int nextKey = 1;
-
-    /** One user's study: opened courses (last day), progress per section, sections begun today. */
-    private static class Study {
-        final Map<Integer, LocalDate> opened = new HashMap<>();
-        final Map<Integer, int[]> progress = new HashMap<>(); // section -> {last, max, finished}
-        final Set<Integer> today = new HashSet<>();
-        final JsonArray checks = new JsonArray();
-    }
 
     @Override
     public JsonObject call(Store store, String path, JsonObject body) {
@@ -63,7 +56,7 @@ class CourseEndpoints implements Endpoints {
         if (user == null) {
             return Store.expired();
         }
-        Study study = studies.computeIfAbsent(user, u -> new Study());
+        Study study = store.study(user);
         int courseId = Store.number(body, "CourseId");
         switch (path) {
             case "Course/GetCourseInfo": {
@@ -97,8 +90,13 @@ class CourseEndpoints implements Endpoints {
                 return heartBeat(study, body);
             case "vod/SynLocalStudyRecord":
                 return syncRecords(study, body);
-            case "System/CompareFace":
-                return compareFace(user, Store.text(body, "Img"));
+            case "System/CompareFace": {
+                JsonObject answer = compareFace(user, Store.text(body, "Img"));
+                if (answer.get("Msg").getAsBoolean() && Store.number(body, "CheckId") > 0) { // an on-line check passed
+                    study.checks.add(body);
+                }
+                return answer;
+            }
             default: // System/SubmitPopWindow
                 study.checks.add(body);
                 return Store.ok(new JsonObject());
@@ -109,7 +107,7 @@ class CourseEndpoints implements Endpoints {
      * The photo matches the user's stored one when their 8x8 average hashes (each pixel of the
      * grey thumbnail brighter than the mean or not) differ in at most 10 of the 64 bits.
      */
-    private static JsonObject compareFace(UserRecord user, String img) {
+    static JsonObject compareFace(UserRecord user, String img) {
         JsonObject stored = row("FacePhotos", "UserId", user.UserId);
         if (stored == null) {
             return Store.fail("未登记人脸照片");
@@ -166,23 +164,25 @@ class CourseEndpoints implements Endpoints {
             return Store.fail("课程未开通");
         }
         String key = Store.text(body, "KeyId");
+        Study.Section progress = study.section(sectionId);
+        int time = Math.min(Store.number(body, "RecordTime"), section.get("Duration").getAsInt());
         if (key == null || key.isEmpty()) {
             key = "K" + nextKey++;
             keys.put(key, sectionId);
-            study.today.add(sectionId);
         } else if (!Integer.valueOf(sectionId).equals(keys.get(key))) {
             return Store.fail("学习记录已失效");
+        } else { // played on since the last beat of this key
+            progress.studied += Math.max(0, time - progress.last);
         }
-        int[] progress = study.progress.computeIfAbsent(sectionId, s -> new int[3]);
-        int time = Math.min(Store.number(body, "RecordTime"), section.get("Duration").getAsInt());
-        progress[0] = time;
-        progress[1] = Math.max(progress[1], time);
+        progress.at = LocalDateTime.now();
+        progress.last = time;
+        progress.max = Math.max(progress.max, time);
         int type = Store.number(body, "SubmitType");
         if (type != 0) {
             keys.remove(key);
             if (type == END) {
-                progress[2] = 1;
-                progress[0] = 0;
+                progress.finished = true;
+                progress.last = 0;
             }
         }
         JsonObject info = new JsonObject();
@@ -205,9 +205,11 @@ class CourseEndpoints implements Endpoints {
                 errors.add(record.get("LocalId"));
                 continue;
             }
-            int[] progress = study.progress.computeIfAbsent(Store.number(record, "CourseSectionId"), s -> new int[3]);
-            progress[1] = Math.max(progress[1], Math.min(Store.number(record, "RecordTime"), section.get("Duration").getAsInt()));
-            progress[2] |= Store.number(record, "IsFinished");
+            Study.Section progress = study.section(Store.number(record, "CourseSectionId"));
+            progress.max = Math.max(progress.max, Math.min(Store.number(record, "RecordTime"), section.get("Duration").getAsInt()));
+            progress.finished |= Store.number(record, "IsFinished") == 1;
+            progress.studied += Math.max(0, Store.number(record, "TimeView"));
+            progress.at = progress.at == null ? LocalDateTime.now() : progress.at;
             stored.add(record.get("LocalId"));
         }
         JsonObject info = new JsonObject();
@@ -220,21 +222,21 @@ class CourseEndpoints implements Endpoints {
         JsonObject config = row("ClassConfigs", "ClassId", classId);
         int daily = config == null ? 0 : config.get("DailySectionCount").getAsInt();
         JsonArray chapters = new JsonArray();
-        for (JsonElement element : DATA.getAsJsonArray("Chapters")) {
-            JsonObject chapter = element.getAsJsonObject();
-            if (chapter.get("CourseId").getAsInt() != courseId) {
-                continue;
-            }
+        for (JsonObject chapter : chapters(courseId)) {
             JsonArray sections = new JsonArray();
             for (JsonElement s : chapter.getAsJsonArray("Sections")) {
                 JsonObject section = s.getAsJsonObject();
-                int[] progress = study.progress.getOrDefault(section.get("SectionId").getAsInt(), new int[3]);
-                JsonObject item = limits(section);
+                Study.Section progress = study.sections.getOrDefault(section.get("SectionId").getAsInt(), new Study.Section());
+                int left = Math.max(0, section.get("Duration").getAsInt() - progress.studied);
+                JsonObject item = limits(section, progress);
                 item.add("SectionId", section.get("SectionId"));
                 item.add("SectionName", section.get("SectionName"));
-                item.addProperty("LearnedHour", clock(progress[1]));
+                item.addProperty("LearnedHour", clock(progress.max));
                 item.addProperty("TotalLearnHour", flag(section, "Maintain") ? "视频维护中" : clock(section.get("Duration").getAsInt()));
-                item.addProperty("IsFinish", progress[2] == 1);
+                item.addProperty("RemainingSeconds", left);
+                item.addProperty("RemainingDuration", "剩余" + clock(left));
+                item.addProperty("TodayViewed", progress.today());
+                item.addProperty("IsFinish", progress.finished);
                 item.addProperty("HasLecture", flag(section, "HasLecture"));
                 item.addProperty("HasPractice", flag(section, "HasPractice"));
                 item.addProperty("HasKnowledgePoints", false);
@@ -249,7 +251,8 @@ class CourseEndpoints implements Endpoints {
         }
         JsonObject info = new JsonObject();
         info.add("ChapterList", chapters);
-        info.addProperty("RemainingSectionCount", daily > 0 ? Math.max(0, daily - study.today.size()) : -1);
+        long today = study.sections.values().stream().filter(Study.Section::today).count();
+        info.addProperty("RemainingSectionCount", daily > 0 ? Math.max(0, daily - today) : -1);
         return Store.ok(info);
     }
 
@@ -260,17 +263,13 @@ class CourseEndpoints implements Endpoints {
         }
         String media = "http://127.0.0.1:" + Integer.getInteger("velmemex.server.port", 18089) + "/media/";
         JsonArray wares = new JsonArray();
-        for (JsonElement element : DATA.getAsJsonArray("Chapters")) {
-            JsonObject chapter = element.getAsJsonObject();
-            if (chapter.get("CourseId").getAsInt() != courseId) {
-                continue;
-            }
+        for (JsonObject chapter : chapters(courseId)) {
             JsonArray sections = new JsonArray();
             for (JsonElement s : chapter.getAsJsonArray("Sections")) {
                 JsonObject section = s.getAsJsonObject();
                 int id = section.get("SectionId").getAsInt();
-                int[] progress = study.progress.getOrDefault(id, new int[3]);
-                JsonObject item = limits(section);
+                Study.Section progress = study.sections.getOrDefault(id, new Study.Section());
+                JsonObject item = limits(section, progress);
                 item.addProperty("SectionId", id);
                 item.add("SectionName", section.get("SectionName"));
                 item.add("CourseName", course.get("CourseName"));
@@ -279,9 +278,9 @@ class CourseEndpoints implements Endpoints {
                 item.addProperty("IsPopFaceAtStart", flag(section, "IsPopFaceAtStart")); // a check before it plays
                 item.addProperty("HasLecture", flag(section, "HasLecture"));
                 item.addProperty("HasPractice", flag(section, "HasPractice"));
-                item.addProperty("IsFinish", progress[2] == 1);
-                item.addProperty("LastStudyTime", progress[0]);
-                item.addProperty("MaxStudyTime", progress[1]);
+                item.addProperty("IsFinish", progress.finished);
+                item.addProperty("LastStudyTime", progress.last);
+                item.addProperty("MaxStudyTime", progress.max);
                 item.add("TotalTime", section.get("Duration"));
                 item.addProperty("PdfH5Url", flag(section, "HasLecture") ? media + id + ".html" : "");
                 item.addProperty("ShareLinkUrl", media + "share.html?SectionId=" + id);
@@ -311,17 +310,20 @@ class CourseEndpoints implements Endpoints {
         return Store.ok(info);
     }
 
-    /** The section's study window (dates and daily times), as the seed gives it, or none. */
-    private static JsonObject limits(JsonObject section) {
+    /**
+     * The section's study window (dates and daily times) as the seed gives it, or none, and its
+     * study-time limit less the time the user studied it.
+     */
+    private static JsonObject limits(JsonObject section, Study.Section progress) {
         JsonObject item = new JsonObject();
         for (String key : new String[]{"LimitStartDateStr", "LimitEndDateStr", "LimitStartTimeStr", "LimitEndTimeStr"}) {
             item.addProperty(key, section.has(key) ? section.get(key).getAsString() : "");
         }
-        item.addProperty("LimitDuration", section.has("LimitDuration") ? section.get("LimitDuration").getAsInt() : -1);
+        item.addProperty("LimitDuration", section.has("LimitDuration") ? Math.max(0, section.get("LimitDuration").getAsInt() - progress.studied) : -1);
         return item;
     }
 
-    private static String clock(int seconds) {
+    static String clock(int seconds) {
         return String.format("%02d:%02d", seconds / 60, seconds % 60);
     }
 
@@ -329,7 +331,18 @@ class CourseEndpoints implements Endpoints {
         return row.has(key) && row.get(key).getAsBoolean();
     }
 
-    private static JsonObject section(int sectionId) {
+    /** The chapters of a course, in the order of course.json. */
+    static List<JsonObject> chapters(int courseId) {
+        List<JsonObject> chapters = new ArrayList<>();
+        for (JsonElement chapter : DATA.getAsJsonArray("Chapters")) {
+            if (chapter.getAsJsonObject().get("CourseId").getAsInt() == courseId) {
+                chapters.add(chapter.getAsJsonObject());
+            }
+        }
+        return chapters;
+    }
+
+    static JsonObject section(int sectionId) {
         for (JsonElement chapter : DATA.getAsJsonArray("Chapters")) {
             for (JsonElement section : chapter.getAsJsonObject().getAsJsonArray("Sections")) {
                 if (section.getAsJsonObject().get("SectionId").getAsInt() == sectionId) {
@@ -340,7 +353,8 @@ class CourseEndpoints implements Endpoints {
         return null;
     }
 
-    private static JsonObject row(String table, String key, int value) {
+    /** The row of a course.json table whose key has this value, or null. */
+    static JsonObject row(String table, String key, int value) {
         for (JsonElement element : DATA.getAsJsonArray(table)) {
             if (element.getAsJsonObject().get(key).getAsInt() == value) {
                 return element.getAsJsonObject();

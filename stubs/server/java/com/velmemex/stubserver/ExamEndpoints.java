@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 /**
  * Endpoints of the exam package (com.velmemex.exam) over /stubserver/exam.json: the exam bank
  * counts, paper lists, chapter practice, daily practice, wrong and collected questions, the exam
- * calendar and online exams. What the exam H5 page (the server's own page) sends back is taken by
+ * calendar and online exams (a face check compared as System/CompareFace does). What the exam H5 page (the server's own page) sends back is taken by
  * TestPaper/SubmitAnswer and ExamOnline/StartExam; the exam recording's segments come to
  * Video/UploadVideo under the attempt whose signature they carry. A presence check
  * (ExamOnline/SendCheck, what the invigilator sends through the hub) is confirmed by
@@ -74,7 +74,7 @@ class ExamEndpoints implements Endpoints {
             case "TestPaper/getDailyPractice":
                 return daily(mine, Store.number(body, "CourseId"), Store.number(body, "Page"), Store.number(body, "PageSize"));
             case "TestPaper/SubmitAnswer":
-                return submit(mine, body);
+                return submit(mine, store.study(user), body);
             case "User/GetUserCollectAndWrongList":
                 return wrongOrCollected(mine, classId, Store.number(body, "PaperType"), Store.number(body, "Type"));
             case "Exam/GetExamArrangmentList":
@@ -103,7 +103,8 @@ class ExamEndpoints implements Endpoints {
         return rows;
     }
 
-    private static JsonArray courses(int classId) {
+    /** The courses of a class, as the course tab lists them. */
+    static JsonArray courses(int classId) {
         JsonArray list = new JsonArray();
         for (JsonObject course : rows("Courses", "ClassId", classId)) {
             JsonObject item = new JsonObject();
@@ -261,9 +262,10 @@ class ExamEndpoints implements Endpoints {
 
     /**
      * What the exam page sends when a paper is handed in: Type and PaperId, Answers (one true or
-     * false per question answered, in order) and Collect (the question numbers starred).
+     * false per question answered, in order) and Collect (the question numbers starred). The
+     * answers count in the user's Study too.
      */
-    private JsonObject submit(Answers mine, JsonObject body) {
+    private JsonObject submit(Answers mine, Study study, JsonObject body) {
         int type = Store.number(body, "Type");
         JsonObject paper = paper(type, Store.number(body, "PaperId"));
         if (paper == null) {
@@ -296,6 +298,8 @@ class ExamEndpoints implements Endpoints {
             }
         }
         mine.done.merge(key, 1, Integer::sum);
+        study.answers += given.size();
+        study.right += right;
         int rate = right * 100 / total;
         mine.rightRate.put(key, rate);
         JsonObject info = new JsonObject();
@@ -400,6 +404,8 @@ class ExamEndpoints implements Endpoints {
                 info.add("PaperList", list);
                 return Store.ok(info);
             }
+            case "ExamOnline/CompareFace": // the face before or during an exam of the class
+                return paper == null ? Store.fail("考试不存在") : CourseEndpoints.compareFace(user, Store.text(body, "Img"));
             case "ExamOnline/EntryExam":
             case "ExamOnline/StartExam": {
                 if (paper == null) {

@@ -19,9 +19,10 @@ import java.util.WeakHashMap;
 /**
  * Endpoints of the live package (com.velmemex.live) over /stubserver/live.json: the live and
  * replay lists of a class, a live's state and course page, the same-question list with votes and
- * new questions, the chat history, study-time reports (formal and trial), course evaluations, the
- * check-in pop-up and the service status (Training/GetVASStatus), which is expired for every user
- * until a test opens it with setServiceValid. Questions and evaluations are kept per running Store.
+ * new questions, the chat history, study-time reports (formal and trial), course evaluations (of
+ * any course, live or not), the check-in pop-up and the service status (Training/GetVASStatus),
+ * which is expired for every user until a test opens it with setServiceValid. Questions and
+ * evaluations are kept per running Store.
  */
 public class LiveEndpoints implements Endpoints {
     private static final JsonObject DATA = JsonParser.parseReader(new InputStreamReader(
@@ -301,13 +302,15 @@ public class LiveEndpoints implements Endpoints {
         return null;
     }
 
+    /** The name of a live's course or of a course of the course tab (course.json), or null. */
     private static String courseName(int courseId) {
         for (JsonElement e : DATA.getAsJsonArray("Courses")) {
             if (e.getAsJsonObject().get("CourseId").getAsInt() == courseId) {
                 return e.getAsJsonObject().get("CourseName").getAsString();
             }
         }
-        return null;
+        JsonObject course = CourseEndpoints.row("Courses", "CourseId", courseId);
+        return course == null ? null : course.get("CourseName").getAsString();
     }
 
     private static JsonArray page(JsonArray list, int from, int size) {

@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * The server's state (seed data, tokens, verification codes) and one method per endpoint. Each
- * method takes the JSON body and returns the whole answer envelope.
+ * The server's state (seed data, tokens, verification codes, each user's Study) and one method
+ * per endpoint. Each method takes the JSON body and returns the whole answer envelope.
  */
 class Store {
     static final int OK = 200;
@@ -26,6 +26,7 @@ class Store {
     private final Map<String, UserRecord> tokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, Integer> requests = new HashMap<>();
+    private final Map<UserRecord, Study> studies = new HashMap<>();
 
     private static class Code {
         String value;
@@ -66,6 +67,11 @@ class Store {
     /** The signed-in user whose token the body carries, or null. */
     UserRecord byToken(JsonObject body) {
         return tokens.get(text(body, "Token"));
+    }
+
+    /** The user's study, which the course, exam and user endpoints share. */
+    synchronized Study study(UserRecord user) {
+        return studies.computeIfAbsent(user, u -> new Study());
     }
 
     Gson gson() {

@@ -20,6 +20,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,6 +85,17 @@ public final class StubServer {
     /** The stored record of the user with this phone (live, not a copy), or null. */
     public static UserRecord user(String phone) {
         return current().user(phone);
+    }
+
+    /** The ids of the on-line checks the user passed (a confirmed window or a matching face). */
+    public static List<Integer> onlineChecks(String phone) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement check : current().study(user(phone)).checks) {
+            if (Store.number(check.getAsJsonObject(), "CheckId") > 0) {
+                ids.add(Store.number(check.getAsJsonObject(), "CheckId"));
+            }
+        }
+        return ids;
     }
 
     private static synchronized Store current() {

@@ -10,15 +10,20 @@ import com.google.gson.JsonPrimitive;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
  * Endpoints of the me tab (package com.velmemex.user) over /stubserver/user.json: sign-in (once a
  * day per training), profile changes, password change, closing the account, classes and their
- * statistics, feedback and the choice of school. Profile and sign-in state is kept per user record
- * of the running Store, so every StubServer.start() begins afresh.
+ * statistics (from the user's Study on the Store), feedback and the choice of school. Profile
+ * and sign-in state is kept per user record of the running Store, so every StubServer.start()
+ * begins afresh.
  */
 class UserEndpoints implements Endpoints {
     private static final JsonObject DATA = JsonParser.parseReader(new InputStreamReader(
@@ -99,14 +104,14 @@ class UserEndpoints implements Endpoints {
                 return Store.ok(null);
             case "User/GetMyClassList":
             case "UserCenter/ClassStatistics":
-                return Store.ok(classes(user, path.startsWith("User/")));
+                return Store.ok(classes(user, store.study(user), path.startsWith("User/")));
             case "UserCenter/CourseStatistics": {
                 JsonObject info = new JsonObject();
-                info.add("CourseList", courses(user, Store.number(body, "ClassId")));
+                info.add("CourseList", courses(user, store.study(user), Store.number(body, "ClassId")));
                 return info.get("CourseList") == null ? Store.fail("班级不存在") : Store.ok(info);
             }
             case "UserCenter/GetLearnCurves":
-                return Store.ok(curves(user, profile));
+                return Store.ok(curves(user, store.study(user), profile));
             case "Training/GetUserTrainingInstitution":
                 return Store.ok(DATA.get("Schools"));
             case "Training/SubmitUserChoosedInstitution": {
@@ -173,20 +178,26 @@ class UserEndpoints implements Endpoints {
         }
     }
 
-    /** The user's classes, in the shape of MyClassInfoBean (mine) or ClassStatisticsBean. */
-    private static JsonObject classes(UserRecord user, boolean mine) {
+    /**
+     * The user's classes, in the shape of MyClassInfoBean (mine) or ClassStatisticsBean: the
+     * courses are those the course tab lists, the time watched the user's study of them.
+     */
+    private static JsonObject classes(UserRecord user, Study study, boolean mine) {
         JsonArray list = new JsonArray();
         for (UserRecord.ClassInfo c : user.Classes) {
             JsonObject seed = DATA.getAsJsonObject("Classes").getAsJsonObject(String.valueOf(c.ClassId));
-            JsonArray courses = seed.getAsJsonArray("Courses");
+            JsonArray courses = ExamEndpoints.courses(c.ClassId);
             JsonObject row = new JsonObject();
             row.addProperty("Id", c.ClassId);
             row.addProperty("Name", c.ClassName);
             row.addProperty("ClassImg", seed.get("ClassImg").getAsString());
             row.addProperty("CourseCount", courses.size());
             if (!mine) {
-                int seconds = watched(courses);
-                row.addProperty("WatchedDuration", seconds == 0 ? "" : (seconds / 60) + "分钟");
+                int seconds = 0;
+                for (JsonElement course : courses) {
+                    seconds += watched(study, course.getAsJsonObject().get("CourseId").getAsInt(), null);
+                }
+                row.addProperty("WatchedDuration", (seconds / 60) + "分钟");
                 row.addProperty("ClassStatus", seed.get("ClassStatus").getAsInt());
             }
             list.add(row);
@@ -196,36 +207,94 @@ class UserEndpoints implements Endpoints {
         return info;
     }
 
-    private static JsonArray courses(UserRecord user, int classId) {
-        for (UserRecord.ClassInfo c : user.Classes) {
-            if (c.ClassId == classId) {
-                return DATA.getAsJsonObject("Classes").getAsJsonObject(String.valueOf(classId)).getAsJsonArray("Courses");
-            }
+    /**
+     * A row per course of the class (CourseStatisticsBean), or null for a class not the user's:
+     * the time watched of the whole length, and the section last studied (the first one before
+     * any study), which the row opens.
+     */
+    private static JsonArray courses(UserRecord user, Study study, int classId) {
+        if (user.Classes.stream().noneMatch(c -> c.ClassId == classId)) {
+            return null;
         }
-        return null;
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : ExamEndpoints.courses(classId)) {
+            int courseId = element.getAsJsonObject().get("CourseId").getAsInt();
+            JsonObject[] last = new JsonObject[2]; // chapter, section
+            int watched = watched(study, courseId, last);
+            int total = 0;
+            for (JsonObject chapter : CourseEndpoints.chapters(courseId)) {
+                for (JsonElement section : chapter.getAsJsonArray("Sections")) {
+                    total += section.getAsJsonObject().get("Duration").getAsInt();
+                    if (last[1] == null) {
+                        last[0] = chapter;
+                        last[1] = section.getAsJsonObject();
+                    }
+                }
+            }
+            Study.Section progress = study.sections.get(last[1].get("SectionId").getAsInt());
+            // course.json names a section "1.2 欧姆定律": its number, then its name.
+            String[] name = last[1].get("SectionName").getAsString().split(" ", 2);
+            JsonObject row = new JsonObject();
+            row.addProperty("CourseId", courseId);
+            row.add("CourseName", element.getAsJsonObject().get("CourseName"));
+            row.add("Img", CourseEndpoints.row("Courses", "CourseId", courseId).get("CourseImgUrl"));
+            row.add("ChapterId", last[0].get("ChapterId"));
+            row.add("SectionId", last[1].get("SectionId"));
+            row.addProperty("SectionSeq", name.length == 2 ? name[0] : "");
+            row.addProperty("SectionName", name[name.length - 1]);
+            row.addProperty("Progress", total == 0 ? 0 : (double) watched / total);
+            row.addProperty("TotalDuration", CourseEndpoints.clock(total));
+            row.addProperty("WatchedDuration", CourseEndpoints.clock(watched));
+            row.addProperty("LastTime", progress == null || progress.at == null ? ""
+                    : progress.at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            rows.add(row);
+        }
+        return rows;
     }
 
-    private static int watched(JsonArray courses) {
+    /**
+     * The seconds of the course the user studied, each section's up to its length; the chapter
+     * and section studied last go into last[0] and last[1] when last is given.
+     */
+    private static int watched(Study study, int courseId, JsonObject[] last) {
         int seconds = 0;
-        for (JsonElement course : courses) {
-            String[] mmss = course.getAsJsonObject().get("WatchedDuration").getAsString().split(":");
-            seconds += Integer.parseInt(mmss[0]) * 60 + Integer.parseInt(mmss[1]);
+        LocalDateTime latest = null;
+        for (JsonObject chapter : CourseEndpoints.chapters(courseId)) {
+            for (JsonElement element : chapter.getAsJsonArray("Sections")) {
+                JsonObject section = element.getAsJsonObject();
+                Study.Section progress = study.sections.get(section.get("SectionId").getAsInt());
+                if (progress == null) {
+                    continue;
+                }
+                seconds += Math.min(progress.studied, section.get("Duration").getAsInt());
+                if (last != null && progress.at != null && (latest == null || progress.at.isAfter(latest))) {
+                    latest = progress.at;
+                    last[0] = chapter;
+                    last[1] = section;
+                }
+            }
         }
         return seconds;
     }
 
-    private static JsonObject curves(UserRecord user, Profile profile) {
-        int seconds = 0;
+    /** The header of the statistics: minutes watched over the user's classes, answers handed in. */
+    private static JsonObject curves(UserRecord user, Study study, Profile profile) {
+        Set<Integer> courses = new HashSet<>();
         for (UserRecord.ClassInfo c : user.Classes) {
-            seconds += watched(courses(user, c.ClassId));
+            for (JsonElement course : ExamEndpoints.courses(c.ClassId)) {
+                courses.add(course.getAsJsonObject().get("CourseId").getAsInt());
+            }
         }
-        JsonObject answers = DATA.getAsJsonObject("Answers").getAsJsonObject(String.valueOf(user.UserId));
+        int seconds = 0;
+        for (int courseId : courses) {
+            seconds += watched(study, courseId, null);
+        }
         JsonObject info = new JsonObject();
         info.addProperty("StudentHeadImg", profile.picUrl);
         info.addProperty("StudentName", user.RealName);
         info.addProperty("VideoLong", String.valueOf(seconds / 60));
-        info.addProperty("AnswersCount", answers == null ? "0" : answers.get("AnswersCount").getAsString());
-        info.addProperty("CorrectRate", answers == null ? "0" : answers.get("CorrectRate").getAsString());
+        info.addProperty("AnswersCount", String.valueOf(study.answers));
+        info.addProperty("CorrectRate", String.valueOf(study.answers == 0 ? 0 : study.right * 100 / study.answers));
         return info;
     }
 }

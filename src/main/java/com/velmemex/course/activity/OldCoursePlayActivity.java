@@ -2873,6 +2873,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
         bundle.putInt("sectionId", currentSection.getSectionId());
         bundle.putInt("CourseId", courseId);
         bundle.putInt("bundle_key_video_type", 2);
+        bundle.putInt("bundle_key_video_online_check_id", vodOnlineCheckId);
         Intent intent = new Intent(this, FaceRecognitionActivity.class);
         intent.putExtra("keyId", currentSection.getSectionId());
         intent.putExtra("bundle_key_bundle", bundle);
