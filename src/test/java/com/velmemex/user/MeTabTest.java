@@ -144,6 +144,9 @@ public class MeTabTest {
     public void changedPasswordSignsInAndAWrongOldOneIsRefused() throws Exception {
         View screen = content(open(me, "修改密码"));
         List<EditText> fields = edits(screen);
+        fields.get(1).setText("new12345new12345new"); // 19 characters, pasted: refused
+        AppTestSupport.advance(50);
+        assertEquals("", fields.get(1).getText().toString());
         fields.get(0).setText("abc99999");
         fields.get(1).setText("new12345");
         fields.get(2).setText("new12345");

@@ -85,7 +85,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
         return password != null && password.length() > 0;
     }
 
-    private String value;
+    private String value = "";
     //提交
     public BindingCommand sureCommand = new BindingCommand<>(new BindingAction() {
         @Override
