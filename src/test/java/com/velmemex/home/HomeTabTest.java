@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velmemex.base.activity.H5Activity;
+import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.educationapp.BuildConfig;
 import com.velmemex.home.fragment.NetFragment;
@@ -64,7 +65,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void bannerOpensItsPageAndMenuLinksOpenTheWebScreen() throws Exception {
+    public void bannerRecentCourseAndMenuLinksOpenTheirScreens() throws Exception {
         MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
         ViewPager pages = (ViewPager) ((Banner) home(main).findViewById(R.id.fragment_home_banner)).getChildAt(0);
         await(() -> pages.getAdapter() != null && pages.getChildCount() > 0);
@@ -74,6 +75,12 @@ public class HomeTabTest {
         assertEquals(NetFragment.class.getCanonicalName(), page.getStringExtra("fragment"));
         assertEquals("http://127.0.0.1/h5/news/12", page.getBundleExtra("bundle").getString("skip_url"));
         HomeSteps.container(page);
+
+        // A tap on the recent study card opens its section in the course player.
+        HomeSteps.tap(home(main), "触电急救");
+        Intent play = awaitStarted();
+        assertTrue(starts(play, CoursePlayActivity.class));
+        assertEquals(1211, play.getIntExtra("KEY_SECTION_ID", 0));
 
         Intent news = HomeSteps.menu(main, "资讯");
         assertTrue(starts(news, H5Activity.class));

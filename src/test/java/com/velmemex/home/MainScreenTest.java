@@ -97,6 +97,9 @@ public class MainScreenTest {
         MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
         View home = HomeSteps.home(main);
         HomeSteps.text(home, "触电急救");
+        TextView days = home.findViewById(R.id.exam_count_down_days);
+        HomeSteps.pull(home.findViewById(R.id.fragment_home_refresh_layout)); // the class is known now: its exam in 12 days
+        await(() -> days.isShown() && "12".equals(days.getText().toString()));
         // The arrow shows once the class list (two classes) has arrived.
         await(() -> main.findViewById(R.id.top_bar_right_ico).isShown());
         ListView classes = classList(main);
@@ -105,6 +108,8 @@ public class MainScreenTest {
         await(() -> StubServer.user("13800000001").SelectedClassId == 102);
         TextView course = home.findViewById(R.id.fragment_home_course_name);
         await(() -> course.getText().length() == 0);
+        // Class 102 has no exam: the exam card goes, with its countdown.
+        await(() -> !days.isShown() && HomeSteps.find(home, "距离电工基础期中考试还有") == null);
         // The class is in the user's list, so the main screen stays.
         AppTestSupport.advance(3000);
         assertTrue(!main.isFinishing());
