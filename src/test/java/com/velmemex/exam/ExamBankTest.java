@@ -67,5 +67,11 @@ public class ExamBankTest {
                 + "\",\"Type\":4,\"PaperId\":90003,\"Answers\":[true,true,false,true,true]}");
         bank.pause().resume();
         await(() -> ExamSteps.rows(practice).get(0).startsWith("再做一次"));
+
+        // The cards show their titles (the other three are followed in ExamJobsTest).
+        ExamSteps.card(activity, "历年真题").performClick();
+        assertEquals(2, awaitStarted().getBundleExtra(ContainerActivity.BUNDLE).getInt("paperType"));
+        ExamSteps.card(activity, "我的收藏").performClick();
+        assertEquals(3, awaitStarted().getBundleExtra(ContainerActivity.BUNDLE).getInt("Type"));
     }
 }

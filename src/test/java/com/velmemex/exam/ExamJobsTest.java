@@ -41,7 +41,7 @@ public class ExamJobsTest {
     }
 
     /** Opens the exam bank, taps the card and opens the list it starts. */
-    private static ContainerActivity fromCard(int card) throws Exception {
+    private static ContainerActivity fromCard(String card) throws Exception {
         ContainerActivity bank = ExamSteps.open("/exam/Index", null).get();
         await(() -> ExamSteps.rows(bank.findViewById(R.id.exam_bank_practice_list)).size() == 3);
         ExamSteps.card(bank, card).performClick();
@@ -55,7 +55,7 @@ public class ExamJobsTest {
 
     @Test
     public void mockPapersPageBySixRefreshShowsAHandedInPaperAndACourseWithoutPapersShowsEmpty() throws Exception {
-        ContainerActivity papers = fromCard(0);
+        ContainerActivity papers = fromCard("模拟试卷");
         ViewGroup refresh = papers.findViewById(R.id.fragment_test_or_mock_refresh_layout);
         RecyclerView list = (RecyclerView) refresh.getChildAt(0);
         await(() -> ExamSteps.rows(list).size() == 6);
@@ -87,7 +87,7 @@ public class ExamJobsTest {
 
     @Test
     public void chapterPracticeShowsSectionsAndWhatWasDoneAndACourseWithoutChaptersShowsEmpty() throws Exception {
-        ContainerActivity chapters = fromCard(4);
+        ContainerActivity chapters = fromCard("章节练习");
         ViewGroup refresh = chapters.findViewById(R.id.fragment_test_or_mock_refresh_layout);
         RecyclerView list = (RecyclerView) refresh.getChildAt(0);
         await(() -> ExamSteps.rows(list).size() == 5);
@@ -129,7 +129,7 @@ public class ExamJobsTest {
     public void wrongQuestionBookListsWhatWasAnsweredWrongPerTabAndAnEmptyTabShowsEmpty() throws Exception {
         hand(1, 1101, "[true,false,false]");
         hand(3, 1111, "[false]");
-        ContainerActivity wrong = fromCard(5);
+        ContainerActivity wrong = fromCard("错题本");
         com.google.android.material.tabs.TabLayout tabs = wrong.findViewById(R.id.tab_layout);
         androidx.viewpager.widget.ViewPager pager = wrong.findViewById(R.id.view_pager);
         tabs.getTabAt(1).select();

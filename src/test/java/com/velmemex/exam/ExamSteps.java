@@ -89,9 +89,13 @@ final class ExamSteps {
         }
     }
 
-    /** The exam bank's card at this place: 0 mock, 2 real, 4 chapter, 5 wrong, 6 collection. */
-    static View card(android.app.Activity bank, int index) {
-        return ((ViewGroup) bank.findViewById(R.id.exam_bank_mock_exam_icon).getParent()).getChildAt(index);
+    /** The exam bank's card that shows this title. */
+    static View card(android.app.Activity bank, String title) {
+        View view = find(bank.findViewById(android.R.id.content), title);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Pulls the content of a refresh layout down (refresh) or up (load more) with a finger. */
