@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,7 +177,11 @@ public class DownloadsTest {
         player.pause().stop().destroy();
         RecyclerView sections = catalogue.findViewById(com.velmemex.course.R.id.more_chapter_recycler);
         advance(200); // the first chapter opens
-        return ((ViewGroup) HomeSteps.text(sections, section).getParent()).getChildAt(0);
+        View row = HomeSteps.text(sections, section);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** The most seconds of the section the server has recorded for the signed-in user. */
