@@ -21,12 +21,14 @@ import com.velmemex.course.activity.CourseDownloadActivity;
 import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.course.service.CourseWebSocketService;
 import com.velmemex.educationapp.AppTestSupport;
+import com.velmemex.live.fragment.EvaluationFragment;
 import com.velmemex.stubserver.SignalRHub;
 import com.velmemex.stubserver.StubServer;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.Messenger;
 
 import org.junit.After;
@@ -85,6 +87,10 @@ public class CoursePlayTest {
         assertEquals(BuildConfigHelper.getBaseUrl().replace("/api/", "/media/") + "share.html?SectionId=1102&InstitutionId=1",
                 share.getStringExtra("ShareLink"));
         assertEquals("在线培训邀请你学习《1.2 欧姆定律》", share.getStringExtra("ShareContent"));
+        // The catalogue's "课程评价" opens the course's evaluation list (/live/Eva).
+        CourseSteps.tap(player.getWindow().getDecorView(), "课程评价");
+        Intent evaluations = AppTestSupport.awaitStarted();
+        assertEquals(EvaluationFragment.class.getCanonicalName(), evaluations.getStringExtra(ContainerActivity.FRAGMENT));
         player.onBackPressed();
         await(() -> StubServer.requests("vod/HeartBeat") == 3); // exit
         // The list shows the time the heartbeats reported (the online one at 19 or 20 s, the exit one later).

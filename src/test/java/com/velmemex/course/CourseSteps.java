@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
+
 import me.goldze.mvvmhabit.bus.Messenger;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -104,6 +106,17 @@ final class CourseSteps {
             }
         }
         return null;
+    }
+
+    /** Taps the shown view with this text, or the nearest clickable view around it. */
+    static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The list row that shows this text. */

@@ -188,12 +188,12 @@ public class ExaminationBridgeTest {
         call("startRecordVideo", "{\"HistoryId\":" + historyId + "}");
         VideoRecordingFragment recording = exam.videoRecordingFragment;
         await(() -> recording.mCameraController != null); // the signature came and the camera set up
-        // The window gives the preview its surface; the fragment's button starts recording.
+        // The window gives the preview its surface; the fragment's "开始录制" starts recording.
         android.view.TextureView preview = recording.getView().findViewById(R.id.texture_view);
         android.graphics.SurfaceTexture surface = new android.graphics.SurfaceTexture(0);
         preview.setSurfaceTexture(surface);
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 480, 640);
-        recording.getView().findViewById(R.id.start_record).performClick();
+        ExamSteps.find(recording.getView(), "开始录制").performClick();
         assertTrue(recording.isStartRecord);
         String first = recording.mCameraController.getFilePath();
         java.nio.file.Files.write(new java.io.File(first).toPath(), new byte[2048]); // what the encoder wrote

@@ -75,6 +75,7 @@ public class DownloadsTest {
     public void aSectionDownloadedInTheCoursePlayerShowsInProgressThenFinished() throws Exception {
         MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
         View row = catalogueRow(main, "1.2 欧姆定律");
+        HomeSteps.text(row, "未下载"); // not downloaded yet
 
         // Mistake: downloading is set to Wi-Fi only, and the phone is on mobile data.
         network(ConnectivityManager.TYPE_MOBILE);
