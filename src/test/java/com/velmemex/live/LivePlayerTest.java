@@ -133,6 +133,13 @@ public class LivePlayerTest {
         await(() -> StubServer.requests("Live/CheckVideoState") == 1);
         await(() -> view(player, R.id.activity_live_no_video_LL).getVisibility() == View.VISIBLE);
         text(view(player, R.id.live_tip_ll), "第二讲 电气防火");
+        // The tip lies above the loading overlay, which stays up: its layer comes later in their parent.
+        View tip = view(player, R.id.live_tip_ll);
+        View loading = view(player, R.id.activity_live_loading_ll);
+        while (tip.getParent() != loading.getParent()) {
+            tip = (View) tip.getParent();
+        }
+        assertTrue(loading.isShown() && ((ViewGroup) tip.getParent()).indexOfChild(tip) > ((ViewGroup) tip.getParent()).indexOfChild(loading));
         assertEquals(View.GONE, view(player, R.id.txcvv).getVisibility());
         advance(10_000);
         await(() -> StubServer.requests("Live/CheckLiveState") == 1);
