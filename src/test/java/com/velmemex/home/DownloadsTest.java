@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +70,7 @@ public class DownloadsTest {
     public void aSectionDownloadedInTheCoursePlayerShowsInProgressThenFinished() throws Exception {
         MainActivity main = HomeSteps.signIn("13800000001", "abc12345");
         View row = catalogueRow(main, "1.2 欧姆定律");
+        HomeSteps.text(row, "未下载"); // not downloaded yet
 
         // Mistake: downloading is set to Wi-Fi only, and the phone is on mobile data.
         network(ConnectivityManager.TYPE_MOBILE);
@@ -173,7 +173,11 @@ public class DownloadsTest {
         player.pause().stop().destroy();
         RecyclerView sections = catalogue.findViewById(com.velmemex.course.R.id.more_chapter_recycler);
         advance(200); // the first chapter opens
-        return ((ViewGroup) HomeSteps.text(sections, section).getParent()).getChildAt(0);
+        View row = HomeSteps.text(sections, section);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** The most seconds of the section the server has recorded for the signed-in user. */
