@@ -112,11 +112,7 @@ final class CourseSteps {
     static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppTestSupport.clickable(found.get(0)).performClick();
     }
 
     /** The list row that shows this text. */

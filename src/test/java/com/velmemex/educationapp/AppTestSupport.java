@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.View;
 
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserInfoUtils;
@@ -87,6 +88,14 @@ public final class AppTestSupport {
     /** Lets the main looper run the delayed tasks that are due within the given time. */
     public static void advance(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The view itself or the nearest clickable view around it: what a tap on the view reaches. */
+    public static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Posts a JSON body to the stand-in server, as a page or the school's back office would, and returns the answer. */

@@ -91,11 +91,7 @@ final class ExamSteps {
 
     /** The exam bank's card that shows this title. */
     static View card(android.app.Activity bank, String title) {
-        View view = find(bank.findViewById(android.R.id.content), title);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return AppTestSupport.clickable(find(bank.findViewById(android.R.id.content), title));
     }
 
     /** Pulls the content of a refresh layout down (refresh) or up (load more) with a finger. */

@@ -173,11 +173,7 @@ public class DownloadsTest {
         player.pause().stop().destroy();
         RecyclerView sections = catalogue.findViewById(com.velmemex.course.R.id.more_chapter_recycler);
         advance(200); // the first chapter opens
-        View row = HomeSteps.text(sections, section);
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        return row;
+        return AppTestSupport.clickable(HomeSteps.text(sections, section));
     }
 
     /** The most seconds of the section the server has recorded for the signed-in user. */

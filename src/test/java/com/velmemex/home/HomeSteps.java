@@ -71,11 +71,7 @@ final class HomeSteps {
 
     /** Taps the labelled view or the nearest clickable view around it. */
     static void tap(View root, String text) throws InterruptedException {
-        View view = text(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppTestSupport.clickable(text(root, text)).performClick();
     }
 
     /** Taps the home menu item and returns the intent of the screen it opens. */

@@ -62,10 +62,7 @@ public class ClassesTest {
     }
 
     static void tap(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppTestSupport.clickable(view).performClick();
     }
 
     @Test

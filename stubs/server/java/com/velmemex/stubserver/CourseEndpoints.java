@@ -342,7 +342,7 @@ class CourseEndpoints implements Endpoints {
         return chapters;
     }
 
-    static JsonObject section(int sectionId) {
+    private static JsonObject section(int sectionId) {
         for (JsonElement chapter : DATA.getAsJsonArray("Chapters")) {
             for (JsonElement section : chapter.getAsJsonObject().getAsJsonArray("Sections")) {
                 if (section.getAsJsonObject().get("SectionId").getAsInt() == sectionId) {
