@@ -246,9 +246,11 @@ public class LivePlayerTest {
         await(() -> LiveEndpoints.openLives(StubServer.user("13800000001")).contains(501));
         Intent next = new Intent(RuntimeEnvironment.getApplication(), LivePlayActivity2.class)
                 .putExtra("LiveId", 502).putExtra("CourseId", 301).putExtra("isBuy", true).putExtra("hasCreate", true);
-        start(next);
+        ActivityController<LivePlayActivity2> second = start(next);
         await(() -> StubServer.requests("Live/ExitVideoLive") == 1);
         await(() -> !LiveEndpoints.openLives(StubServer.user("13800000001")).contains(501));
+        // The second player's state answer lands in this test, not during the next one's start.
+        await(() -> view(second, R.id.activity_live_no_video_LL).getVisibility() == View.VISIBLE);
     }
 
     @Test
