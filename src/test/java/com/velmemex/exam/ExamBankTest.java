@@ -46,17 +46,17 @@ public class ExamBankTest {
         ActivityController<ContainerActivity> bank = ExamSteps.open("/exam/Index", null);
         ContainerActivity activity = bank.get();
         RecyclerView practice = activity.findViewById(R.id.exam_bank_practice_list);
-        await(() -> ExamSteps.rows(practice).size() == 3);
+        // Read and tapped as the window lays the bank out on the default display.
+        await(() -> ExamSteps.shown(practice).size() == 3);
         String page = ExamSteps.text(activity.findViewById(android.R.id.content));
         assertTrue(page, page.contains("共8套|") && page.contains("共2套|"));
-        assertEquals("[开始做题|电工基础, 开始做题|安全用电, 暂无题目|电工识图]", ExamSteps.rows(practice).toString());
+        assertEquals("[开始做题|电工基础, 开始做题|安全用电, 暂无题目|电工识图]", ExamSteps.shown(practice).toString());
 
         // A course with no practice today leads nowhere.
-        practice.getChildAt(2).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ExamSteps.tap(practice.getChildAt(2));
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
 
-        practice.getChildAt(0).performClick();
+        ExamSteps.tap(practice.getChildAt(0));
         Intent exam = awaitStarted();
         assertTrue(starts(exam, ExaminationActivity.class));
         assertEquals(90003, exam.getIntExtra("PaperId", 0));
@@ -66,7 +66,7 @@ public class ExamBankTest {
         ExamSteps.page("TestPaper/SubmitAnswer", "{\"Token\":\"" + UserInfoUtils.getToken()
                 + "\",\"Type\":4,\"PaperId\":90003,\"Answers\":[true,true,false,true,true]}");
         bank.pause().resume();
-        await(() -> ExamSteps.rows(practice).get(0).startsWith("再做一次"));
+        await(() -> ExamSteps.shown(practice).get(0).startsWith("再做一次"));
 
         // The cards show their titles (the other three are followed in ExamJobsTest).
         ExamSteps.card(activity, "历年真题").performClick();

@@ -72,6 +72,30 @@ final class ExamSteps {
         return rows;
     }
 
+    /** The rows the window has laid out wholly inside the list, read as rows() reads them. */
+    static List<String> shown(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getTop() >= 0 && row.getBottom() <= list.getHeight()) {
+                rows.add(text(row));
+            }
+        }
+        return rows;
+    }
+
+    /** A finger's tap on the middle of the view, where the window shows it. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Every visible text under the view, joined by "|". */
     static String text(View view) {
         StringBuilder out = new StringBuilder();
