@@ -63,7 +63,7 @@ public class ExamBankTest {
         assertEquals(4, exam.getIntExtra("Type", 0));
 
         // The exam page hands the practice in; back on the bank it is done.
-        ExamSteps.page("TestPaper/SubmitAnswer", "{\"Token\":\"" + UserInfoUtils.getToken()
+        AppTestSupport.post("TestPaper/SubmitAnswer", "{\"Token\":\"" + UserInfoUtils.getToken()
                 + "\",\"Type\":4,\"PaperId\":90003,\"Answers\":[true,true,false,true,true]}");
         bank.pause().resume();
         await(() -> ExamSteps.shown(practice).get(0).startsWith("再做一次"));

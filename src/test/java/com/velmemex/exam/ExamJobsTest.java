@@ -52,7 +52,7 @@ public class ExamJobsTest {
     }
 
     private static String hand(int type, int paperId, String answers) throws Exception {
-        return ExamSteps.page("TestPaper/SubmitAnswer", "{\"Token\":\"" + UserInfoUtils.getToken()
+        return AppTestSupport.post("TestPaper/SubmitAnswer", "{\"Token\":\"" + UserInfoUtils.getToken()
                 + "\",\"Type\":" + type + ",\"PaperId\":" + paperId + ",\"Answers\":" + answers + "}");
     }
 

@@ -21,10 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Steps the exam tests share: signing in, opening a screen as the home menu does, reading lists. */
 final class ExamSteps {
@@ -143,12 +139,5 @@ final class ExamSteps {
             }
         }
         return null;
-    }
-
-    /** Sends what the exam H5 page sends to the server when a paper is handed in. */
-    static String page(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(com.velmemex.base.utils.BuildConfigHelper.getBaseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
     }
 }

@@ -77,7 +77,7 @@ public class ExaminationBridgeTest {
     /** Whether the server has the attempt's check-in confirmed, as the exam's review page reads it. */
     private static boolean checkedIn(String attempt, int checkId) {
         try {
-            return JSON.parseObject(ExamSteps.page("ExamOnline/GetHistory", attempt)).getJSONObject("Info").getJSONObject("Checks").getBooleanValue("" + checkId);
+            return JSON.parseObject(AppTestSupport.post("ExamOnline/GetHistory", attempt)).getJSONObject("Info").getJSONObject("Checks").getBooleanValue("" + checkId);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -134,7 +134,7 @@ public class ExaminationBridgeTest {
         await(() -> ExamSteps.rows(list).size() == 2);
         list.getChildAt(0).performClick();
         open(awaitStarted());
-        int historyId = JSON.parseObject(ExamSteps.page("ExamOnline/StartExam", "{\"Token\":\"" + UserInfoUtils.getToken()
+        int historyId = JSON.parseObject(AppTestSupport.post("ExamOnline/StartExam", "{\"Token\":\"" + UserInfoUtils.getToken()
                 + "\",\"ClassId\":101,\"PaperId\":5001}")).getJSONObject("Info").getIntValue("HistoryId");
 
         call("startExamination", "");
@@ -158,7 +158,7 @@ public class ExaminationBridgeTest {
 
         // The presence service's check-in reaches the screen's receiver, which asks to clock in; confirming clocks in.
         String attempt = "{\"Token\":\"" + UserInfoUtils.getToken() + "\",\"HistoryId\":" + historyId + "}";
-        int checkId = JSON.parseObject(ExamSteps.page("ExamOnline/SendCheck", attempt)).getJSONObject("Info").getIntValue("CheckId");
+        int checkId = JSON.parseObject(AppTestSupport.post("ExamOnline/SendCheck", attempt)).getJSONObject("Info").getIntValue("CheckId");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("WEB_SOCKET_BROADCAST_POP_WINDOW").putExtra("checkId", checkId));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         MaterialDialog check = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -182,7 +182,7 @@ public class ExaminationBridgeTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         open(new Intent(RuntimeEnvironment.getApplication(), ExaminationActivity.class).putExtra("PaperId", 5001).putExtra("ShowType", 5));
         String token = UserInfoUtils.getToken();
-        int historyId = JSON.parseObject(ExamSteps.page("ExamOnline/StartExam", "{\"Token\":\"" + token
+        int historyId = JSON.parseObject(AppTestSupport.post("ExamOnline/StartExam", "{\"Token\":\"" + token
                 + "\",\"ClassId\":101,\"PaperId\":5001}")).getJSONObject("Info").getIntValue("HistoryId");
 
         call("startRecordVideo", "{\"HistoryId\":" + historyId + "}");
@@ -207,7 +207,7 @@ public class ExaminationBridgeTest {
 
         call("stopRecordVideo", "");
         await(() -> sent().equals("uploadOnlineVideoResult(true)"));
-        com.alibaba.fastjson.JSONArray videos = JSON.parseObject(ExamSteps.page("ExamOnline/GetHistory",
+        com.alibaba.fastjson.JSONArray videos = JSON.parseObject(AppTestSupport.post("ExamOnline/GetHistory",
                 "{\"Token\":\"" + token + "\",\"HistoryId\":" + historyId + "}")).getJSONObject("Info").getJSONArray("Videos");
         assertEquals(2, videos.size());
         assertEquals(2048, videos.getJSONObject(0).getIntValue("Size"));
