@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -78,7 +79,10 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
      * onPhotoTaken. Defaults to false when the intent lacks the extra.
      */
     private boolean isTianjinPlatform = false;
-    public static String[] CAMERA_PERMISSION = new String[]{
+    public static String[] CAMERA_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{
+            Manifest.permission.CAMERA
+    } : new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
@@ -583,6 +587,11 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
     @Override
     public void onPhotoTaken(Bitmap bitmap) {
         KLog.e("相机:" + bitmap);
+        if (bitmap == null) {
+            dismissLoadingDialog();
+            showRecognitionFail();
+            return;
+        }
         ByteArrayOutputStream stream;
         // Only images taller than 400 px are cropped and scaled to 300x400. Smaller ones are sent
         // unchanged.
