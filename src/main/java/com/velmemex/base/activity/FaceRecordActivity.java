@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -30,7 +31,11 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class FaceRecordActivity extends BaseActivity<ActivityFaceRecordBinding, FaceRecordViewModel> {
     public final static int GO_TO_DETAILS_REQUEST_CODE = 10001;
     private final static int TAG_VOD_RANDOM=2;
-    public static String[] CAMERA_PERMISSION = {
+    public static String[] CAMERA_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO
+    } : new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
@@ -137,6 +142,15 @@ public class FaceRecordActivity extends BaseActivity<ActivityFaceRecordBinding, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GO_TO_DETAILS_REQUEST_CODE) {
+            if (!PermissionUtil.checkPermission(this, Arrays.asList(CAMERA_PERMISSION), 1001)) {
+                PermissionUtil.requestPermission(this, Arrays.asList(CAMERA_PERMISSION), 1001);
+            } else {
+                int recordTimeDefault = getIntent().getIntExtra("bundle_key_record_time", 15);
+                viewModel.setmOriRecordTime(recordTimeDefault);
+                viewModel.initCamera(this, binding.textureView,getIntent().getBundleExtra("bundle_key_bundle"));
+            }
+        }
     }
 
     /**
