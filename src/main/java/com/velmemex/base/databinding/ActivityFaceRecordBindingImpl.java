@@ -265,8 +265,8 @@ public class ActivityFaceRecordBindingImpl extends ActivityFaceRecordBinding {
                 }
 
 
-                // read recordViewModel.playAction == PLAY_ACTION.PLAY ? View.VISIBLE : View.INVISIBLE
-                recordViewModelPlayActionRecordViewModelIsEndRecordViewVISIBLECaseRecordViewModelPlayActionRecordViewModelIsEndRecordViewGONECaseRecordViewModelPlayActionPLAYViewVISIBLEViewGONE = ((recordViewModelPlayActionGetValue) == (com.velmemex.base.viewModel.FaceRecordViewModel.PLAY_ACTION.PLAY)) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
+                // read recordViewModel.playAction == PLAY_ACTION.PLAY ? View.VISIBLE : View.GONE
+                recordViewModelPlayActionRecordViewModelIsEndRecordViewVISIBLECaseRecordViewModelPlayActionRecordViewModelIsEndRecordViewGONECaseRecordViewModelPlayActionPLAYViewVISIBLEViewGONE = ((recordViewModelPlayActionGetValue) == (com.velmemex.base.viewModel.FaceRecordViewModel.PLAY_ACTION.PLAY)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
