@@ -120,16 +120,15 @@ abstract class AbstractBaseProbeAction implements IProbe {
             // The flags are plain booleans, so a change made from another thread is not guaranteed
             // to be seen here.
             while (!mIsThreadStop) {
-                if (mIsThreadPause) {
-                    try {
-                        sleep(1000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                // Appends only when not paused; every pass waits before the next one.
+                if (!mIsThreadPause) {
+                    write(mContent);
                 }
-                // Runs on every pass, paused or not; when not paused there is no delay between
-                // appends.
-                write(mContent);
+                try {
+                    sleep(1000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
