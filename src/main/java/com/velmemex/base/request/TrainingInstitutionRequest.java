@@ -9,11 +9,13 @@ public class TrainingInstitutionRequest extends BaseRequest {
     private String ApplicationId;
 
     /**
-     * Only the token is passed on here. Customized and ApplicationId keep their defaults until
-     * their setters are called.
+     * Passes the token on and sets Customized and ApplicationId from the given values; the setters
+     * can still change them afterwards.
      */
     public TrainingInstitutionRequest(String token, boolean isCustomization, String applicationId) {
         super(token);
+        Customized = isCustomization;
+        ApplicationId = applicationId;
     }
 
     public boolean isCustomized() {
