@@ -439,6 +439,7 @@ public class LocalStatisticsManager {
         if (!response.contains("403")) {
             int jsonIndex = response.indexOf("{");
             int jsonEndIndex = response.indexOf("}");
+            if (jsonIndex < 0 || jsonEndIndex < jsonIndex) return;
             String jsonStr = response.substring(jsonIndex, jsonEndIndex + 1);
             KLog.e("jsonStr=" + jsonStr);
 
