@@ -175,6 +175,7 @@ public class MernakeCamera {
 
     public void takePhoto() {
         if (mCamera != null && safeToTakePicture) {
+            safeToTakePicture = false;
             mCamera.takePicture(null, null, pictureCallback);
         }
     }
