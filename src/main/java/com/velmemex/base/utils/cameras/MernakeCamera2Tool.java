@@ -17,8 +17,8 @@ import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
- * Variant that builds on construction and focuses before each shot; it keeps no takePhoto guard
- * flag.
+ * Variant that builds on construction and focuses before each shot; it keeps a takePhoto guard
+ * flag that is cleared when the preview starts again.
  */
 public class MernakeCamera2Tool {
 
@@ -28,6 +28,7 @@ public class MernakeCamera2Tool {
     private Activity mActivity;
     private SurfaceView mSurfaceView;
     int cameraFacingId;
+    private boolean isTakingPhoto;
 
     public MernakeCamera2Tool(Activity mActivity, SurfaceView mSurfaceView, IMernakeCameraCallback iMernakeCameraCallback) {
         this.mActivity = mActivity;
@@ -81,7 +82,12 @@ public class MernakeCamera2Tool {
                 }
             }
             mParameters.setPreviewSize(h, w);
-            mParameters.setPictureSize(h, w);
+            for (Camera.Size pictureSize : mParameters.getSupportedPictureSizes()) {
+                if (pictureSize.width == h && pictureSize.height == w) {
+                    mParameters.setPictureSize(h, w);
+                    break;
+                }
+            }
             mParameters.setExposureCompensation(0);
             mParameters.setJpegQuality(80);
             mCamera.setDisplayOrientation(90);
@@ -104,6 +110,7 @@ public class MernakeCamera2Tool {
         if (mCamera != null) {
             try {
                 mCamera.startPreview();
+                isTakingPhoto = false;
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
@@ -129,12 +136,13 @@ public class MernakeCamera2Tool {
      * The picture is taken after the focus callback, whether focusing succeeded or not.
      */
     public void takePhoto() {
-        if (mCamera != null) {
+        if (mCamera != null && !isTakingPhoto) {
+            isTakingPhoto = true;
             KLog.e("相机:拍照");
             mCamera.autoFocus(new Camera.AutoFocusCallback() {
                 @Override
                 public void onAutoFocus(boolean success, Camera camera) {
-                    // A second tap before a picture completes may issue another takePicture.
+                    // A second tap is ignored until the preview starts again.
                     mCamera.takePicture(null, null, pictureCallback);
                 }
             });
@@ -159,11 +167,13 @@ public class MernakeCamera2Tool {
                         camera.stopPreview();
                     } catch (Exception e) {
                         camera.startPreview();
+                        isTakingPhoto = false;
                         KLog.e("转换base64失败：" + e.toString());
                     }
                 }
             } else {
                 camera.startPreview();
+                isTakingPhoto = false;
                 mCamera.startFaceDetection();
                 ToastUtils.showShort("拍照失败，请重试");
             }
