@@ -339,6 +339,7 @@ public class FaceRecordViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(mCountDownRunnable);
 
         // Only an unfinished recording is stopped and released here. A finished one was already
         // stopped in recordEnd.
