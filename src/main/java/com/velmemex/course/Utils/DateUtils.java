@@ -3,6 +3,7 @@ package com.velmemex.course.Utils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 public class DateUtils {
     /**
@@ -23,9 +24,9 @@ public class DateUtils {
      */
     public static String getNowHHMM() {
         Calendar calendar = Calendar.getInstance();
-        // HOUR is the 12-hour field (0–11), and neither field is zero-padded. For example, 14:05
-        // gives "2:5".
-        return calendar.get(Calendar.HOUR) + ":" + calendar.get(Calendar.MINUTE);
+        // HOUR_OF_DAY is the 24-hour field (0–23), and both fields are zero-padded. For example,
+        // 14:05 gives "14:05".
+        return String.format(Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
     }
 
     /**
