@@ -17,7 +17,10 @@ public class MRandomTools {
         // The result is lowerBound plus a value in [0, range). The loop then rejects lowerBound
         // itself, because both bounds are exclusive. Example: start 10, total 100, offsets 5 and 5
         // give 15 and 95, so results fall between 16 and 94. The loop needs a range of at least 2
-        // to end.
+        // to end; a smaller range returns the smaller of the two bounds directly.
+        if (range < 2) {
+            return Math.min(lowerBound, upperBound);
+        }
         int randomNumberOfSeconds = makeRandomNumber(range) + validateStartTime + firstOffset;
         while (!(lowerBound < randomNumberOfSeconds && randomNumberOfSeconds < upperBound)) {
             randomNumberOfSeconds = makeRandomNumber(range) + validateStartTime + firstOffset;
