@@ -723,8 +723,8 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
     }
 
     public void getCourseCatalog() {
-        // A non-null request blocks repeat loads, and it is never cleared, so the catalog loads at
-        // most once for this activity. Network changes and login refreshes cannot reload it.
+        // A non-null request blocks repeat loads. It is cleared only when the request fails, so
+        // once loaded, network changes and login refreshes cannot reload the catalog.
         if (wareListRequest != null) {
             return;
         }
@@ -735,6 +735,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
         RetrofitClient.getInstance().create(CourseService.class)
                 .GetCourseWareList(wareListRequest)
                 .compose(RxUtils.schedulersTransformer())
+                .doOnError(e -> wareListRequest = null)
                 .subscribe(new BaseObserver<CourseWareBean>(viewModel) {
 
                     @Override
@@ -924,9 +925,11 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
         request.setSchoolId(UserInfoUtils.getTrainingInstitutionId());
         request.setToken(UserInfoUtils.getToken());
         request.setClassId(UserClassInfoUtils.getUserSelectClassId());
-        // currentSection must be non-null here. Both callers run during or after playback of a
-        // section.
-        request.setSectionId(currentSection.getSectionId());
+        // currentSection is null when an online check arrives before any section is chosen. The
+        // section id is then left unset.
+        if (currentSection != null) {
+            request.setSectionId(currentSection.getSectionId());
+        }
         request.setCourseId(courseId);
         request.setType(type);
         request.setRecordTime(currentProgress);
@@ -1501,6 +1504,7 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
                 catalogFragment.updatePlayStateByManual(!playerIsPlaying);
 
                 isPrepared = true;
+                isChangeSection = false;
 
                 // 开启心跳
                 mHandler.sendEmptyMessage(MESSAGE_ENTER_VIDEO);
@@ -1848,18 +1852,18 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
 
 
         if (isFirst) {
-            // This is exact equality on whole seconds. If a progress tick skips that second, for
-            // example after a seek or a throttled update, no check fires for this clip.
-            if (time == firstTime) {
+            // The check fires once progress reaches or passes that second, so a skipped tick does
+            // not lose it. A confirmed tag is not shown again.
+            if (time >= firstTime) {
                 KLog.e("随机验证,小于10分钟的视频检测到匹配");
                 popWindowOrFace(WINDOW_BELOW_10_MINUTES_TAG, FACE_BELOW_10_MINUTES_TAG);
             }
         } else {
             // -1 marks an unset slot, so a one-offset array never matches on secondTime.
-            if (time == firstTime && firstTime != -1) {
+            if (time >= firstTime && firstTime != -1 && (secondTime == -1 || time < secondTime)) {
                 KLog.e("随机验证,大于10分钟的视频检测到第一次匹配");
                 popWindowOrFace(WINDOW_ABOVE_10_MINUTES_FIRST_TAG, FACE_ABOVE_10_MINUTES_FIRST_TAG);
-            } else if (time == secondTime && secondTime != -1) {
+            } else if (time >= secondTime && secondTime != -1) {
                 KLog.e("随机验证,大于10分钟的视频检测到第二次匹配");
                 popWindowOrFace(WINDOW_ABOVE_10_MINUTES_SECOND_TAG, FACE_ABOVE_10_MINUTES_SECOND_TAG);
             }
@@ -2588,8 +2592,8 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
      */
     private void pauseVideo() {
         playerIsPlaying = true;
-        // isChangeSection is read here and cleared only when an exit message is sent. After a
-        // section change it stays true, and later pauses send no exit heartbeat.
+        // isChangeSection is read here. After a section change it stays true until the next clip
+        // is prepared, so pauses in between send no exit heartbeat.
         if (!isFinishing() && !isChangeSection) {
             Message message = new Message();
             message.obj = currentSection;
@@ -3003,8 +3007,8 @@ public class OldCoursePlayActivity extends BaseActivity<ActivityCoursePlayBindin
                             popOnlineCheckWindow();
                         } else if (popType == 2) {
                             // A second face check is not started while the face screen is already
-                            // on top.
-                            if (!isTopApp(ACTIVITY_NAME_FACE_RECOGNITION)) {
+                            // on top, nor before a section is chosen.
+                            if (currentSection != null && !isTopApp(ACTIVITY_NAME_FACE_RECOGNITION)) {
                                 faceRecognition(FACE_ONLINE_TAG);
                             }
                         }
