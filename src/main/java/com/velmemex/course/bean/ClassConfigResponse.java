@@ -291,7 +291,7 @@ public class ClassConfigResponse implements Serializable {
     /**
      * One verification period: a time window, a section range and a split count.
      */
-    public static class VerifyTime {
+    public static class VerifyTime implements Serializable {
         private String StartTime = "";
         private String EndTime = "";
         private int SectionSeqMax;
