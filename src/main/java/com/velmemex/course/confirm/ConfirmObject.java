@@ -108,9 +108,9 @@ public class ConfirmObject implements IConfirmCallback {
 
     public boolean trigger(int progress, Activity activity, Bundle bundle) {
         MPrinter.printI("Data: progress=" + progress + " , confirmSuccessCount=" + confirmSuccessCount + " , needConfirmSuccessCount:" + needConfirmSuccessCount);
-        // Exact equality: a count already above the target, for example one set through
-        // setConfirmSuccessCount, still triggers.
-        if (confirmSuccessCount == needConfirmSuccessCount) {//验证次数已经达到目标,不需要再进行验证了。
+        // A count at or above the target, for example one set through
+        // setConfirmSuccessCount, does not trigger.
+        if (confirmSuccessCount >= needConfirmSuccessCount) {//验证次数已经达到目标,不需要再进行验证了。
             MPrinter.printI("trigger.1 验证次数已经达到目标,不需要再进行验证. 验证成功次数是: " + confirmSuccessCount + " ,验证时间是: " + triggerTime + " ,验证方式是:" + checkWay);
             return false;
         }
@@ -138,7 +138,7 @@ public class ConfirmObject implements IConfirmCallback {
      */
     @Override
     public void onConfirmSuccess(int tag) {
-        // The target test in trigger uses equality, so counting past the target does not stop it.
+        // The target test in trigger also stops verification once the count passes the target.
         confirmSuccessCount++;
         MPrinter.printE("验证成功,目前验证成功次数是: " + confirmSuccessCount);
         outCallback.onConfirmSuccess(tag);
@@ -164,7 +164,7 @@ public class ConfirmObject implements IConfirmCallback {
             if (!currentDataCorrect) return;
             MPrinter.printI("验证数据没问题");
             // An object that has already met its target ignores further results.
-            if (confirmSuccessCount == needConfirmSuccessCount) return;
+            if (confirmSuccessCount >= needConfirmSuccessCount) return;
             MPrinter.printI("验证次数还不满足: confirmSuccessCount:" + confirmSuccessCount + " , needConfirmSuccessCount: " + needConfirmSuccessCount);
             this.confirmWay.onActivityResult(requestCode, resultCode, data);
         }
