@@ -316,8 +316,8 @@ public class TimeSliceConfirm {
         if (currentTimeRange == null){
             return null;
         }
-        // This step is based on SectionSeqMax alone and only picks which segment the search starts
-        // from. With max 10 and 3 splits it is 3.
+        // This step is based on SectionSeqMax alone and only feeds the logged segment estimate.
+        // With max 10 and 3 splits it is 3.
         int timeSliceGap = currentTimeRange.getSectionSeqMax()/(currentTimeRange.getSectionSplitCount());
 
         int distance = currentTimeRange.getSectionSeqMax() - currentTimeRange.getSectionSeqMin() + 1;
@@ -329,8 +329,8 @@ public class TimeSliceConfirm {
         int offsetBase = currentTimeRange.getSectionSeqMin() - 1;
         MPrinter.printI("小节段计算:序号偏移量是: " + offsetBase);
         int resultI = 0;
-        // Gives the starting segment. For index 7 it is (7-1)/3 = 2, the third segment. For index
-        // 6 it is (6-3)/3 = 1, the second segment.
+        // Gives an estimated segment that is only logged. For index 7 it is (7-1)/3 = 2, the third
+        // segment. For index 6 it is (6-3)/3 = 1, the second segment.
         if (playIndex <= timeSliceGap){
             resultI = 0;
         }else {
@@ -341,7 +341,7 @@ public class TimeSliceConfirm {
             }
         }
         MPrinter.printI("resultI: " + resultI);
-        for (int i = resultI;i<currentTimeRange.getSectionSplitCount();i++){
+        for (int i = 0;i<currentTimeRange.getSectionSplitCount();i++){
             // For i = 2 with 3 per segment and offset 0, the begin is 7. The end is 9 plus the
             // remainder 1, which gives 10.
             int sectionQueBegin = i * onePeriodSectionCount + 1 + offsetBase;
@@ -362,7 +362,7 @@ public class TimeSliceConfirm {
                 return filter;
             }
         }
-        // null means no segment from the starting one onward contains playIndex.
+        // null means no segment contains playIndex.
         return interval;
     }
 
