@@ -43,13 +43,15 @@ public class TianJinFaceConfirmWay extends BaseConfirmWay {
                 videoType = data.getIntExtra("bundle_key_video_type", -1);
 
                 if (data.getBooleanExtra("success", false)) {
+                    isConfirming = false;
                     callback.onConfirmSuccess(videoType);
-                    // The flag stays true on this path and on the exception path below; only the
-                    // final failure path clears it.
+                    // The flag is cleared on this path, on the exception path below and on the
+                    // final failure path.
                     return true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                isConfirming = false;
                 callback.onConfirmFailed(videoType);
                 return false;
             }
