@@ -92,6 +92,9 @@ public class TianJinWindowConfirmWay extends BaseConfirmWay {
                     hint.setVisibility(View.VISIBLE);
                     return;
                 }
+                if (codeResponse == null) {
+                    return;
+                }
                 // 验证码在过期前10秒即视为失效，重新获取
                 if (System.currentTimeMillis() - getCodeTime > (codeResponse.getExpiresTime() * 60 * 1000 - 10000)) {
                     // Fetches a fresh code instead of submitting the stale one.
