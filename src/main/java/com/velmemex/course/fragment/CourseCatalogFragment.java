@@ -202,7 +202,9 @@ public class CourseCatalogFragment extends BaseFragment<FragmentCourseCatalogBin
         if (groupPosition < catalogAdapter.getGroupCount()) {
             binding.courseCatalogExpandableList.expandGroup(groupPosition);
             binding.courseCatalogExpandableList.setSelectedChild(groupPosition, childPosition, true);
-            actionListener.changeSection(groupPosition, childPosition, false);
+            if (!actionListener.changeSection(groupPosition, childPosition, false)) {
+                return;
+            }
             catalogAdapter.setSelectedPosition(groupPosition, childPosition,actionListener.playerIsStopPlaying());
             catalogAdapter.notifyDataSetChanged();
             int position = getScrollPosition(groupPosition, childPosition);
