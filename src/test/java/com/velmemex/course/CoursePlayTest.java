@@ -121,6 +121,19 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void theOnlineCheckServiceStartedWithoutAPhoneJoinsAgainWithThePhoneItIsGivenLater() throws Exception {
+        hub = new SignalRHub(URI.create(BuildConfigHelper.getSubmitVodOnlineCheckUrl()).getPort());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CourseWebSocketService.class)
+                .putExtra("MainId", android.os.Process.myPid()).putExtra("KEY_CURRENT_TRAINING_ID", 1);
+        ServiceController<CourseWebSocketService> service = Robolectric.buildService(CourseWebSocketService.class, start).create().startCommand(0, 1);
+        await(() -> hub.clients().size() == 1);
+        assertTrue(hub.clients().get(0), hub.clients().get(0).endsWith("?schoolId=1&phone="));
+
+        service.withIntent(new Intent(start).putExtra("key_phone", "13800000001")).startCommand(0, 2);
+        await(() -> hub.clients().size() == 1 && hub.clients().get(0).endsWith("?schoolId=1&phone=13800000001"));
+    }
+
+    @Test
     public void aCheckPeriodOfTheClassAsksForAWindowCheckAtARandomSecondOfTheFirstSection() throws Exception {
         RecyclerView chapters = CourseSteps.openCourseTab().getView().findViewById(R.id.more_chapter_recycler);
         CourseSteps.openCourse(11, 30);

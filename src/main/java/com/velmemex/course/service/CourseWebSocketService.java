@@ -120,9 +120,9 @@ public class CourseWebSocketService extends Service {
             currentTrainingId = -1;
         }
         print("用户手机是:" + currentPhone);
-        // The first non-empty phone is stored as it arrives, so the first call never counts as a
-        // change.
-        if (TextUtils.isEmpty(lastPhone)) {
+        // The first non-empty phone is stored as it arrives while no connection is open, so the
+        // first call never counts as a change.
+        if (TextUtils.isEmpty(lastPhone) && hubConnection == null) {
             lastPhone = currentPhone;
         }
         if (lastTrainingId == -1) {
@@ -165,8 +165,8 @@ public class CourseWebSocketService extends Service {
         @Override
         public void run() {
             int currentPid = getCurrentRunningPid();
-            // The poll goes on only while the first running process still matches the saved main
-            // pid.
+            // The poll goes on only while the saved main pid is still among the running
+            // processes.
             if (mainPid == currentPid) {
                 handler.postDelayed(runnable, CHECK_MAIN_PROCESS_INTERVAL);
             } else {
@@ -178,14 +178,19 @@ public class CourseWebSocketService extends Service {
     };
 
     /**
-     * 拿到第一个运行中的应用进程的pid
+     * 在运行中的应用进程里查找主进程的pid,找不到时返回-1
      */
     private int getCurrentRunningPid() {
         int pid = -1;
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> appProcessList = am.getRunningAppProcesses();
-        ActivityManager.RunningAppProcessInfo processInfo = appProcessList.get(0);
-        pid = processInfo.pid;
+        if (appProcessList != null) {
+            for (ActivityManager.RunningAppProcessInfo processInfo : appProcessList) {
+                if (processInfo.pid == mainPid) {
+                    pid = processInfo.pid;
+                }
+            }
+        }
         return pid;
     }
 
@@ -223,10 +228,14 @@ public class CourseWebSocketService extends Service {
             }, String.class);
             hubConnection.on("Disconnected", (message -> print("webSocket连接断开")), String.class);
             hubConnection.on("Connected", (message -> print("webSocket连接成功")), String.class);
-            // On close the field is cleared, so the next onStartCommand opens a new connection.
+            // On close of the current connection the field is cleared, so the next onStartCommand
+            // opens a new connection.
+            HubConnection connection = hubConnection;
             hubConnection.onClosed(error -> {
                 print("webSocket连接关闭");
-                close();
+                if (hubConnection == connection) {
+                    close();
+                }
             });
             if (hubConnection != null) {
                 // Not awaited: the service runs on the app's main thread, and the connection starts on its own.
