@@ -503,7 +503,7 @@ public class DownloadItemViewModel extends ItemViewModel<CourseDownloadViewModel
         }
 
         // The old callback is detached so the replaced handler no longer updates this item.
-        if (httpHandler != null) {
+        if (httpHandler != null && (mCurrentDownloadInfoBean == null || !resumeHasInvoked)) {
             MyDownloadManager.ManagerCallBack callback = (MyDownloadManager.ManagerCallBack) httpHandler.getRequestCallBack();
             if (callback != null) {
                 callback.setBaseCallBack(null);
@@ -522,6 +522,10 @@ public class DownloadItemViewModel extends ItemViewModel<CourseDownloadViewModel
             if (mCurrentDownloadInfoBean == null) {
                 // start the task to download
                 httpHandler = DownloadUtils.download(mContext, mCourseSection, CourseUtils.getUserSelecCourseName(), mCourseImgUrl, CourseUtils.getUserSelecCourseID(), mTeacherName,new DownloadRequestCallBack());
+                if (httpHandler == null) {
+                    ToastUtils.showShort("下载失败");
+                    return;
+                }
 
                 //获取当前下载的DownloadInfo
                 for (DownloadInfoBean downloadInfoBean : viewModel.getmDownloadManager().getDownloadInfoList()) {
@@ -541,8 +545,8 @@ public class DownloadItemViewModel extends ItemViewModel<CourseDownloadViewModel
                 }
             }
 
-            // If no handler was created, and none was kept from before, this line throws
-            // NullPointerException.
+            // If the resume path leaves no handler, and none was kept from before, this line
+            // throws NullPointerException.
             mCurrentStates = httpHandler.getState();
 
             //当前处于等待状态
@@ -616,8 +620,10 @@ public class DownloadItemViewModel extends ItemViewModel<CourseDownloadViewModel
                     downloadstatus.set(mContext.getString(R.string.waiting_download));
 
                 }
-                // Here the raw progress value from the bean is copied into the bar, not a percent.
-                downloadProgress.set((int)mCurrentDownloadInfoBean.getProgress());
+                // Here the bean's progress is turned into a percent of the file length.
+                if (mCurrentDownloadInfoBean.getFileLength() > 0) {
+                    downloadProgress.set((int)(mCurrentDownloadInfoBean.getProgress() * 100 / mCurrentDownloadInfoBean.getFileLength()));
+                }
                 downloadFlag.set(CourseUtils.DOWNLOAD_STATUS.WAIT);
                 //hide DownloadSize
                 videoSizeShow.set(View.GONE);
