@@ -103,7 +103,7 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
     private int mLastProgress = -1;
     private boolean mIsThreadStop = false;
     private boolean mIsThreadPause = false;
-    private RemainTimeThread mRemainTimeThread = null;
+    private volatile RemainTimeThread mRemainTimeThread = null;
     private int mUserId;
 
     public CoursePlayActivityViewModel(Application application) {
@@ -246,10 +246,10 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
     class RemainTimeThread extends Thread {
         @Override
         public void run() {
-            while (!mIsThreadStop) {
+            while (!mIsThreadStop && mRemainTimeThread == this) {
                 try {
                     sleep(1000);
-                    if (mIsThreadPause)
+                    if (mIsThreadPause || mRemainTimeThread != this)
                         continue;
                     mCurrentSectionRemainSeconds--;
                     if (mCurrentSectionRemainSeconds <= 0) {
@@ -258,6 +258,7 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }
