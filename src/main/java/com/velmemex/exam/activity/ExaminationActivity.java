@@ -85,7 +85,11 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
     private static final int FACE_RECOGNITION_REQUEST_CODE =1000;
 
     public static final int GO_TO_DETAILS_REQUEST_CODE = 1011;
-    public static String[] CAMERA_PERMISSION = {
+    public static String[] CAMERA_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO
+    } : new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
@@ -642,6 +646,10 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
                         &&
                         shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
                 ) {
+                    getSupportFragmentManager().beginTransaction().remove(videoRecordingFragment).commit();
+                    finish();
+                    ToastUtils.showLong("您拒绝开启权限，将无法考试");
+                } else {
                     getSupportFragmentManager().beginTransaction().remove(videoRecordingFragment).commit();
                     finish();
                     ToastUtils.showLong("您拒绝开启权限，将无法考试");
