@@ -40,7 +40,8 @@ public class OnlineExamServiceTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OnlineExamService.class).putExtra("MainId", android.os.Process.myPid())
                 .putExtra("key_phone", "13800000001").putExtra("KEY_CURRENT_TRAINING_ID", 1).putExtra("paper_id", 5001);
         ServiceController<OnlineExamService> service = Robolectric.buildService(OnlineExamService.class, start).create().startCommand(0, 1);
-        assertEquals(1, hub.clients().size());
+        // The service connects without blocking its start command.
+        await(() -> hub.clients().size() == 1);
         assertTrue(hub.clients().get(0), hub.clients().get(0).endsWith("?schoolId=1&phone=13800000001&classId=101&paperId=5001"));
 
         assertEquals(1, hub.send("OnlineCheck", "{\"CheckId\":41}"));

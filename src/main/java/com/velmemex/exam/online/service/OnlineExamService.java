@@ -19,6 +19,8 @@ import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.course.service.NotificationBuilder;
 
+import java.util.List;
+
 import me.goldze.mvvmhabit.utils.KLog;
 
 /**
@@ -113,7 +115,7 @@ public class OnlineExamService extends Service {
         print("用户手机是:"+phone);
         // On the first call the stored values take the incoming ones, so the comparison below
         // cannot trigger a reset.
-        if(TextUtils.isEmpty(lastPhone)){
+        if(TextUtils.isEmpty(lastPhone) && hubConnection == null){
             lastPhone = phone;
         }
         if(lastTrainingId == -1){
@@ -162,14 +164,20 @@ public class OnlineExamService extends Service {
                 print("webSocket连接成功");
             }, String.class);
             // Clearing the field on close lets the next onStartCommand build a new connection.
+            final HubConnection connection = hubConnection;
             hubConnection.onClosed((exception)->{
                 print("webSocket连接关闭");
-                close();
+                handler.post(() -> {
+                    if (hubConnection == connection) {
+                        close();
+                    }
+                });
             });
             if (hubConnection != null) {
-                // blockingAwait blocks the calling thread until the handshake ends, which can take
-                // up to the 30000 ms timeout; failures are only logged.
-                hubConnection.start().blockingAwait();
+                // start runs without blocking the calling thread; a failed start is logged, and the
+                // close callback above clears the field so the next start can reconnect.
+                hubConnection.start().subscribe(() -> {
+                }, error -> print("webSocket启动实时在线检查socket出错：" + error));
             }
         } catch (Exception e) {
             print("webSocket启动实时在线检查socket出错：" + e);
@@ -194,8 +202,8 @@ public class OnlineExamService extends Service {
     };
 
     /**
-     * Compares the pid of the first process returned with mainPid; any mismatch, including a
-     * missing pid of -1, closes the socket and stops the service.
+     * Goes on while mainPid is among the running processes; otherwise closes the socket and
+     * stops the service.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -224,9 +232,20 @@ public class OnlineExamService extends Service {
         }
     };
 
+    /**
+     * Looks for the main process among the running app processes; -1 when it is not there.
+     */
     private int getCurrentRunningPid() {
-        // Takes only element 0 of the list, so the result depends on the order the system returns.
-        return ((ActivityManager.RunningAppProcessInfo) ((ActivityManager)getSystemService("activity")).getRunningAppProcesses().get(0)).pid;
+        int pid = -1;
+        List<ActivityManager.RunningAppProcessInfo> appProcessList = ((ActivityManager)getSystemService("activity")).getRunningAppProcesses();
+        if (appProcessList != null) {
+            for (ActivityManager.RunningAppProcessInfo processInfo : appProcessList) {
+                if (processInfo.pid == mainPid) {
+                    pid = processInfo.pid;
+                }
+            }
+        }
+        return pid;
     }
 
     private void close() {
