@@ -102,9 +102,16 @@ public class OnlineExamViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<GetTestPaperListResponse>(this) {
                     @Override
                     public void onSuccess(GetTestPaperListResponse response) {
-                        // An empty page returns early, so hasNextPage keeps its old value and a
-                        // pending reset does not clear the list.
-                        if (response == null || response.getPaperList() == null || response.getPaperList().isEmpty()) return;
+                        // An empty page still updates hasNextPage, and a pending reset clears the
+                        // list before returning.
+                        if (response == null || response.getPaperList() == null || response.getPaperList().isEmpty()) {
+                            if (response != null) hasNextPage = response.isHasNextPage();
+                            if (isResetList) {
+                                exams.clear();
+                                isResetList = false;
+                            }
+                            return;
+                        }
                         hasNextPage = response.isHasNextPage();
                         for (OnlineExamEntity paper : response.getPaperList()) {
                             // Splits a range on "至" so each end shows on its own line; text after
