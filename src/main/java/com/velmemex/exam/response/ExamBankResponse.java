@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Exam bank summary. DayPractice may be null if it is never set. Practice is a non-static inner
- * class and is not Serializable, so Java-serializing this object with a non-empty list throws
- * NotSerializableException.
+ * class and is Serializable, so it is serialized along with its enclosing object.
  */
 public class ExamBankResponse implements Serializable {
     private int TestCount;
@@ -50,7 +49,7 @@ public class ExamBankResponse implements Serializable {
      * Each instance needs an enclosing ExamBankResponse, so it cannot be created without one.
      * Making it static would remove that hidden reference.
      */
-    public class Practice {
+    public class Practice implements Serializable {
         private int CourseId;
         private String CourseName;
         private int PracticeStatus;
