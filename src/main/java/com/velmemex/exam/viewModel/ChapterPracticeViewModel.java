@@ -148,10 +148,11 @@ public class ChapterPracticeViewModel extends CourseNameBaseViewModel {
                     public void onSuccess(List<ClassCourseInfoBean> response) {
                         dismissDialog();
                         mCourses = response;
-                        // With an empty course list the old tabs stay and mCurrentCourseId keeps
-                        // its previous value; only the no-data view is shown.
+                        observableNameList.clear();
+                        // With an empty course list the old tabs are removed and
+                        // mCurrentCourseId keeps its previous value; only the no-data view is
+                        // shown.
                         if (response.size() > 0) {
-                            observableNameList.clear();
                             for (int i = 0; i < response.size(); i++) {
                                 // The first course becomes the current one and is created
                                 // selected, matching the i == 0 flag passed to its tab model.
@@ -178,6 +179,7 @@ public class ChapterPracticeViewModel extends CourseNameBaseViewModel {
      */
     public void getChapterPractice() {
         ChapterPracticeRequest chapterPracticeRequest = new ChapterPracticeRequest(UserInfoUtils.getToken(), UserClassInfoUtils.getUserSelectClassId(), mCurrentCourseId);
+        final int requestCourseId = mCurrentCourseId;
         RetrofitClient.getInstance().create(ExamBankService.class)
                 .GetPracticeList(chapterPracticeRequest)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
@@ -185,6 +187,9 @@ public class ChapterPracticeViewModel extends CourseNameBaseViewModel {
                 .subscribe(new BaseObserver<ChapterPracticeEntity>(this) {
                     @Override
                     public void onSuccess(ChapterPracticeEntity response) {
+                        if (requestCourseId != mCurrentCourseId) {
+                            return;
+                        }
                         for (ChapterPracticeEntity.ChapterInfo info : response.getChapterList()) {
                             PracticeItemViewModel itemViewModel = new PracticeItemViewModel(ChapterPracticeViewModel.this,
                                     info.getChapterId(), 0, info.getChapterName(),
