@@ -34,8 +34,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class ExamBankViewModel extends BaseViewModel {
     /**
-     * Empty-state view. It starts hidden and getData only ever sets it to VISIBLE, so once shown
-     * it stays shown even if a later load returns practices.
+     * Empty-state view. It starts hidden and getData shows it only while the latest load returns
+     * no practices.
      */
     public ObservableInt visible = new ObservableInt(View.GONE);
     public ObservableField<ExamBankResponse> entity = new ObservableField<>();
@@ -109,6 +109,8 @@ public class ExamBankViewModel extends BaseViewModel {
                         // below dereference it.
                         if (examBankResponse.getDayPractice().size() <= 0) {
                             visible.set(View.VISIBLE);
+                        } else {
+                            visible.set(View.GONE);
                         }
                         for (ExamBankResponse.Practice practice : examBankResponse.getDayPractice()) {
                             ExamBankPracticeItemViewModel itemViewModel = new ExamBankPracticeItemViewModel(ExamBankViewModel.this, practice);
