@@ -150,6 +150,7 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
         request.setPageSize(pageSize);
         //课程改变，使用记录的课程
         request.setCourseId(mCurrentCourseId);
+        final int requestCourseId = mCurrentCourseId;
 
         ExamBankService service = RetrofitClient.getInstance().create(ExamBankService.class);
 
@@ -160,6 +161,10 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
                 .subscribe(new BaseObserver<TestOrMockPaperResponse>(TestOrMockPaperViewModel.this) {
                     @Override
                     public void onSuccess(TestOrMockPaperResponse testOrMockPaperResponse) {
+                        // A result for a course that is no longer selected is dropped.
+                        if (requestCourseId != mCurrentCourseId) {
+                            return;
+                        }
                         // The next page is fetched only when this value is true.
                         hasNextPage = testOrMockPaperResponse.isHasNextPage();
 
