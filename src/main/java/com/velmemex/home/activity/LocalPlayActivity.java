@@ -514,7 +514,7 @@ public class LocalPlayActivity
     protected void onDestroy() {
         super.onDestroy();
 
-        heartBeatHandler.removeCallbacks(uiRunnable);
+        heartBeatHandler.removeCallbacksAndMessages(null);
     }
 
     private void initParams() {
