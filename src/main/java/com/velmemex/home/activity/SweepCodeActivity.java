@@ -33,7 +33,7 @@ public class SweepCodeActivity extends CaptureActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        barcodeScannerView = initializeContent();
+        barcodeScannerView = findViewById(R.id.decoratedBarcodeView);
         beepManager = new BeepManager(this);
         capture = new CaptureManager(this, barcodeScannerView);
         capture.initializeFromIntent(getIntent(), savedInstanceState);
