@@ -175,9 +175,9 @@ public class StorageUtils {
                     }
                 }
                 KLog.d(TAG, "totalSize = " + getUnit(total, 1024) + " ,availableSize = " + getUnit(availableSize, 1024));
-                // Here the key is the used percentage, not free as in the M+ branch; e.g. 32e9
-                // total with 8e9 usable gives 75.
-                map.put((int) (100 * (total - availableSize) / total), context.getString(R.string.space_size,
+                // Here the key is the free percentage, as in the M+ branch; e.g. 32e9
+                // total with 8e9 usable gives 25.
+                map.put((int) (100 * availableSize / total), context.getString(R.string.space_size,
                         df.format((float) total / 1000 / 1000 / 1000), df.format((float) (availableSize) / 1000 / 1000 / 1000)));
                 return map;
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
