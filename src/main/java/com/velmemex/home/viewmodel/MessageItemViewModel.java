@@ -59,9 +59,10 @@ public class MessageItemViewModel<VM extends BaseViewModel> extends ItemViewMode
             // The position is taken before the request. If the list changes while the request is
             // in flight, remove(position) can hit a different row or go out of range.
             final int position;
+            final boolean remindTab = messageViewModel.mRemindType == 1;
             // The list is chosen by mRemindType here, while the delete endpoint is chosen by
             // isTip. Both must describe the same tab, or the wrong list is changed.
-            if (messageViewModel.mRemindType == 1) {
+            if (remindTab) {
                 position = messageViewModel.observableTipList.indexOf(MessageItemViewModel.this);
             } else {
                 position = messageViewModel.observableSystemList.indexOf(MessageItemViewModel.this);
@@ -73,7 +74,7 @@ public class MessageItemViewModel<VM extends BaseViewModel> extends ItemViewMode
                         .subscribe(new BaseObserver(viewModel) {
                             @Override
                             public void onSuccess(Object o) {
-                                if (messageViewModel.mRemindType == 1) {
+                                if (remindTab) {
                                     messageViewModel.observableTipList.remove(position);
                                     if (messageViewModel.observableTipList.size() == 0) {
                                         // Setting visible to 0 once the list is empty switches the
@@ -98,7 +99,7 @@ public class MessageItemViewModel<VM extends BaseViewModel> extends ItemViewMode
                         .subscribe(new BaseObserver(viewModel) {
                             @Override
                             public void onSuccess(Object o) {
-                                if (messageViewModel.mRemindType == 1) {
+                                if (remindTab) {
                                     messageViewModel.observableTipList.remove(position);
                                     if (messageViewModel.observableTipList.size() == 0) {
                                         messageViewModel.visible.set(0);
