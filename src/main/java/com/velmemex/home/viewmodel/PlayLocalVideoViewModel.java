@@ -327,6 +327,7 @@ public class PlayLocalVideoViewModel extends BaseViewModel {
                             getClassConfig();
 
                         } else {
+                            dismissLoadingDialog();
                             if (dealWithMultiLogin(info.getResultCode())) {
                                 return;
                             }
