@@ -982,6 +982,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                         if (!hasJoinRoom) {
                             KLog.e("初始化直播");
                             setProgressBarTimer();
+                            hasJoinRoom = true;
                         }
                         enterVideoLive();//直播时，需要统计学习时长，并调用此方法
                         this.liveStatus = 1;
