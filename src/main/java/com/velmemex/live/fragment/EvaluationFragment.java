@@ -111,7 +111,7 @@ public class EvaluationFragment extends BaseFragment<LivePlayEavBinding, LivePla
             ToastUtils.showShort(getString(R.string.union_live_tips));
         }
         // Safe to call before the view exists. The tip toast is shown either way.
-        if(binding.listview != null){
+        if(binding != null && binding.listview != null){
             binding.listview.setVisibility(isUnionLive ? View.GONE : View.VISIBLE);
         }
     }
