@@ -55,7 +55,10 @@ public class LiveAskFragment extends BaseFragment<LiveAskLayoutBinding, LiveAskV
         // cannot rely on mSectionName.
         viewModel.getListData();
         ((LiveAskViewModel)viewModel).mSectionName = SectionName;
+        loadedInInitData = true;
     }
+
+    private boolean loadedInInitData;
 
     private void initWidget() {
         SmartRefreshLayout askSmartRefresh = binding.askSmartRefresh;
@@ -88,9 +91,13 @@ public class LiveAskFragment extends BaseFragment<LiveAskLayoutBinding, LiveAskV
 
     @Override
     public void onResume() {
-        // Every resume, including the first, resets to page 1 and clears the list. Together with
-        // initData this makes two loads on first show.
+        // Every resume after the first show resets to page 1 and clears the list. The first show
+        // is loaded by initData.
         super.onResume();
+        if (loadedInInitData) {
+            loadedInInitData = false;
+            return;
+        }
         ((LiveAskViewModel)viewModel).page = 1;
         ((LiveAskViewModel)viewModel).items.clear();
         viewModel.getListData();
