@@ -234,9 +234,10 @@ public class LivePlayerTest {
         im.login("13900000002", "", ignore);
         im.sendGroupTextMessage("{\"type\":\"1\",\"message\":\"我也听得很清楚\",\"nickName\":\"李四\"}", "501", 2, sent);
         im.sendGroupTextMessage("下课后请完成课后练习", "501", 2, sent);
+        im.sendGroupTextMessage("{\"type\":\"1\",\"message\":\"助教已收到\",\"nickName\":\"【助教\"}", "501", 2, sent);
         im.quitGroup("501", ignore);
         im.login("13800000001", "", ignore);
-        await(() -> seen(chat, "我也听得很清楚") && seen(chat, "下课后请完成课后练习"));
+        await(() -> seen(chat, "我也听得很清楚") && seen(chat, "下课后请完成课后练习") && seen(chat, "助教已收到"));
     }
 
     @Test
@@ -302,6 +303,7 @@ public class LivePlayerTest {
         };
         im.login("teacher", "", ignore);
         im.joinGroup("501", "", ignore);
+        im.sendGroupTextMessage("{\"type\":\"4\",\"message\":\"明天的课改到晚上\",\"nickName\":\"王老师\"}", "501", 2, sent);
         im.sendGroupTextMessage("{\"type\":\"4\",\"message\":\"课后请完成练习\",\"nickName\":\"【讲师】王老师\"}", "501", 2, sent);
         im.sendGroupTextMessage("{\"type\":\"2\",\"message\":\"张三已被禁言\",\"forbidPhone\":\"13800000001\"}", "501", 2, sent);
         im.quitGroup("501", ignore);

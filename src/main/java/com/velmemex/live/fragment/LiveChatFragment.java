@@ -518,7 +518,7 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
                 // A nickname containing "【" is split into a title from its first four characters,
                 // with full-width brackets turned into ASCII brackets, and a name from the rest.
                 // Example: "【讲师】王" gives title "[讲师]" and name "王".
-                if (textUserName.contains("【")) {
+                if (textUserName.contains("【") && textUserName.length() >= 4) {
                     text_username.setText(textUserName.substring(0, 4).replace("【", "[").replace("】", "]"));
                     left_text_username.setText(textUserName.substring(4));
                 } else {
@@ -978,12 +978,13 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
         binding.fragmentLiveTopRl.setVisibility(View.VISIBLE);
         SpannableStringBuilder spannableStringBuilder = handler(binding.fragmentLiveTopContentTv, messageModel.getMessage());
         binding.fragmentLiveTopContentTv.setText(spannableStringBuilder);
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(messageModel.getNickName());
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(messageModel.getNickName() == null ? "" : messageModel.getNickName());
 
-        // The first four characters of the nickname are styled black and bold. The nickname must
-        // be at least four characters long for these spans.
-        stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The first four characters of the nickname are styled black and bold. A shorter
+        // nickname is styled whole.
+        int spanEnd = Math.min(4, stringBuilder.length());
+        stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), 0, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.fragmentLiveUserName.setText(stringBuilder);
 
         Glide.with(this).load(messageModel.getHeadImg()).placeholder(R.mipmap.course_teacher_head).into(binding.fragmentLiveChatTopHeadRimg);
