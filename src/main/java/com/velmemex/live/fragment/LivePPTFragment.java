@@ -117,8 +117,7 @@ public class LivePPTFragment extends BaseFragment<LivePptLayoutBinding, LivePPTV
     @Override
     public void onStop() {
         super.onStop();
-        // onStop turns JavaScript off, but onResume never turns it back on. A page loaded after
-        // returning runs without scripts.
+        // onStop turns JavaScript off, and onResume turns it back on.
         webView.getSettings().setJavaScriptEnabled(false);
     }
 
@@ -145,6 +144,7 @@ public class LivePPTFragment extends BaseFragment<LivePptLayoutBinding, LivePPTV
             // pdfUrl may have changed through setPdfUrl while the fragment was away, so visibility
             // is recomputed here.
             webView.onResume();
+            webView.getSettings().setJavaScriptEnabled(true);
         }
         if(StringUtils.isEmpty(pdfUrl)){
             binding.webViewParent.setVisibility(View.GONE);
