@@ -73,8 +73,8 @@ public class ChooseSchoolFragment extends BaseFragment<ChooseSchoolFragmentBindi
                         dismissDialog();
                         mSchools = trainingInstitutionBeans;
                         // An id of 0 is treated as "nothing selected", so the first institution
-                        // becomes the stored default. An empty list would make get(0) throw here.
-                        if (UserInfoUtils.getTrainingInstitutionId() == 0) {
+                        // becomes the stored default when the list is not empty.
+                        if (UserInfoUtils.getTrainingInstitutionId() == 0 && !mSchools.isEmpty()) {
                             UserInfoUtils.setSchoolName(mSchools.get(0).getName());
                             UserInfoUtils.setTrainingInstitutionId(mSchools.get(0).getTrainingInstitutionId());
                             UserInfoUtils.setShareLogoURL(mSchools.get(0).getOriginalImg());
