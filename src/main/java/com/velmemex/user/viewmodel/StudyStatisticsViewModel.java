@@ -79,13 +79,14 @@ public class StudyStatisticsViewModel extends BaseViewModel {
         request.setTrainingId(UserInfoUtils.getCurrentTrainingId());
         RetrofitClient.getInstance().create(ApiMineService.class).GetClassStatistics(request)
             .compose(RxUtils.schedulersTransformer())
+            .doFinally(() -> dismissLoadingDialog())
             .subscribe(new BaseObserver<ClassStatisticsBean>(null) {
                 @Override
                 public void onSuccess(ClassStatisticsBean classStatisticsBean) {
                     if (null != classStatisticsBean) {
                         // The list is cleared before refilling so repeated loads do not duplicate
-                        // rows. The loading dialog is dismissed only on a non-null success, so an
-                        // error leaves it open.
+                        // rows. The loading dialog is also dismissed when the call ends, whether
+                        // it succeeds or fails.
                         getList.clear();
                         for (ClassStatisticsBean.ClassListBean recommendListDTO : classStatisticsBean.getClassList()) {
                             getList.add(new StudyStatisticsAdapterViewModel(StudyStatisticsViewModel.this,recommendListDTO));
