@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -41,10 +42,14 @@ public class FaceRecognitionTips extends BaseFragment<FragmentFaceRecognitionTip
      */
     public static final int GO_TO_DETAILS_REQUEST_CODE = 10001;//相机权去设置界返回码
     /**
-     * All three entries must be granted for permissionAllGranted to return true, and their order
-     * is the order of grantResults in the permission callback.
+     * Every entry must be granted for permissionAllGranted to return true, and their order is the
+     * order of grantResults in the permission callback. From Android 13 the storage entries are
+     * left out, as the system no longer grants them.
      */
-    public static String[] CAMERA_PERMISSION = {//相机权限
+    public static String[] CAMERA_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{
+            Manifest.permission.CAMERA
+    } : new String[]{//相机权限
             Manifest.permission.READ_EXTERNAL_STORAGE,//读取缓存
             Manifest.permission.WRITE_EXTERNAL_STORAGE,//写入缓存
             Manifest.permission.CAMERA//摄像头权限
