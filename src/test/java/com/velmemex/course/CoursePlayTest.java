@@ -26,6 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -271,6 +272,7 @@ public class CoursePlayTest {
         assertEquals(BuildConfigHelper.getBaseUrl().replace("/api/", "/media/") + "1101.html", page.getUrl());
         lecture.onBackPressed();
 
+        SPUtils.getInstance().put("user_age", ""); // a user who never gave an age
         CourseSteps.row(chapters, "1.1 电流与电压").findViewById(R.id.section_exercise).performClick();
         CoursePlayActivity practice = CourseSteps.player();
         BridgeWebView exam = practice.findViewById(R.id.practice_web_view);

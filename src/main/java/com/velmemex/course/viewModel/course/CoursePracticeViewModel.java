@@ -1,6 +1,7 @@
 package com.velmemex.course.viewModel.course;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
@@ -53,14 +54,15 @@ public class CoursePracticeViewModel extends BaseViewModel {
         // The user id field is filled with the login token, while personId holds the numeric
         // userId.
         webViewUserData.setUserId(UserInfoUtils.getToken());
-        webViewUserData.setAge(Integer.parseInt(SPUtils.getInstance().getString("user_age")));
+        // An age or sex that was never stored is left at 0.
+        webViewUserData.setAge(TextUtils.isEmpty(SPUtils.getInstance().getString("user_age")) ? 0 : Integer.parseInt(SPUtils.getInstance().getString("user_age")));
         webViewUserData.setBirthday(SPUtils.getInstance().getString("user_birthday"));
         webViewUserData.setCardNo(SPUtils.getInstance().getString("user_cardno"));
         webViewUserData.setPicUrl(SPUtils.getInstance().getString("user_picurl"));
         webViewUserData.setPersonId(SPUtils.getInstance().getInt("userId"));
         webViewUserData.setPhone(SPUtils.getInstance().getString("user_phone"));
         webViewUserData.setRealName(SPUtils.getInstance().getString("user_realname"));
-        webViewUserData.setSex(Integer.parseInt(SPUtils.getInstance().getString("user_sex")));
+        webViewUserData.setSex(TextUtils.isEmpty(SPUtils.getInstance().getString("user_sex")) ? 0 : Integer.parseInt(SPUtils.getInstance().getString("user_sex")));
 
         return JSON.toJSONString(webViewUserData);
 
