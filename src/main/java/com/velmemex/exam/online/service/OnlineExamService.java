@@ -2,6 +2,7 @@ package com.velmemex.exam.online.service;
 
 import android.app.ActivityManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
@@ -75,7 +76,7 @@ public class OnlineExamService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android O a started service must call startForeground soon after starting, so
             // this runs on every start, even one that only asks to stop.
-            startForeground(54880, new NotificationBuilder(this).buildNotification());
+            startForeground(NotificationBuilder.NOTIFICATION_ID, new NotificationBuilder(this).buildNotification());
         }
         // A stop request cancels the pid check before closing, so the runnable cannot post itself
         // again after stopSelf.
@@ -237,7 +238,7 @@ public class OnlineExamService extends Service {
      */
     private int getCurrentRunningPid() {
         int pid = -1;
-        List<ActivityManager.RunningAppProcessInfo> appProcessList = ((ActivityManager)getSystemService("activity")).getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> appProcessList = ((ActivityManager)getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
         if (appProcessList != null) {
             for (ActivityManager.RunningAppProcessInfo processInfo : appProcessList) {
                 if (processInfo.pid == mainPid) {
