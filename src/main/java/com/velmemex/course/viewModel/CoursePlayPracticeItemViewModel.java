@@ -67,33 +67,15 @@ public class CoursePlayPracticeItemViewModel extends CoursePlayBaseViewModel {
      */
     private String getUserInfo() {
         webViewUserData.setUserId(UserInfoUtils.getToken());
-        // The age is left unset when the stored value is empty or not a number.
-        Integer age = parseIntOrNull(SPUtils.getInstance().getString("user_age"));
-        if (age != null) {
-            webViewUserData.setAge(age);
-        }
+        // An age or sex that was never stored is left at 0.
+        webViewUserData.setAge(StringUtils.isEmpty(SPUtils.getInstance().getString("user_age")) ? 0 : Integer.valueOf(SPUtils.getInstance().getString("user_age")));
         webViewUserData.setBirthday(SPUtils.getInstance().getString("user_birthday"));
         webViewUserData.setCardNo(SPUtils.getInstance().getString("user_cardno"));
         webViewUserData.setPicUrl(SPUtils.getInstance().getString("user_picurl"));
         webViewUserData.setPersonId(SPUtils.getInstance().getInt("userId"));
         webViewUserData.setPhone(SPUtils.getInstance().getString("user_phone"));
         webViewUserData.setRealName(SPUtils.getInstance().getString("user_realname"));
-        // Same parsing rule as age: "user_sex" is only used when it holds a decimal integer string.
-        Integer sex = parseIntOrNull(SPUtils.getInstance().getString("user_sex"));
-        if (sex != null) {
-            webViewUserData.setSex(sex);
-        }
+        webViewUserData.setSex(StringUtils.isEmpty(SPUtils.getInstance().getString("user_sex")) ? 0 : Integer.valueOf(SPUtils.getInstance().getString("user_sex")));
         return JSON.toJSONString(webViewUserData);
-    }
-
-    private static Integer parseIntOrNull(String value) {
-        if (StringUtils.isEmpty(value)) {
-            return null;
-        }
-        try {
-            return Integer.valueOf(value);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }

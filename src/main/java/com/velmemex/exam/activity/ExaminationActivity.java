@@ -640,20 +640,10 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
                 videoRecordingFragment.initCamera(0);
                 binding.examinationWebView.setVisibility(View.GONE);
             } else {
-                if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        &&
-                        shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        &&
-                        shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
-                ) {
-                    getSupportFragmentManager().beginTransaction().remove(videoRecordingFragment).commit();
-                    finish();
-                    ToastUtils.showLong("您拒绝开启权限，将无法考试");
-                } else {
-                    getSupportFragmentManager().beginTransaction().remove(videoRecordingFragment).commit();
-                    finish();
-                    ToastUtils.showLong("您拒绝开启权限，将无法考试");
-                }
+                // A refusal, whether it may be asked again or not, ends the exam screen.
+                getSupportFragmentManager().beginTransaction().remove(videoRecordingFragment).commit();
+                finish();
+                ToastUtils.showLong("您拒绝开启权限，将无法考试");
             }
         }
     }
