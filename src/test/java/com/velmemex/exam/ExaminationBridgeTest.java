@@ -65,6 +65,10 @@ public class ExaminationBridgeTest {
 
     /** WebViewJavascriptBridge.callHandler(handler, data, callback) in the page: it loads a message URL. */
     private void call(String handler, String data) throws Exception {
+        call(page, handler, data);
+    }
+
+    public static void call(android.webkit.WebView page, String handler, String data) throws Exception {
         JSONObject message = new JSONObject();
         message.put("handlerName", handler);
         message.put("data", data);
@@ -99,6 +103,12 @@ public class ExaminationBridgeTest {
 
         call("getUserData", "");
         assertTrue(sent(), sent().contains("cb_getUserData") && sent().contains("13800000001"));
+        String ownPage = shadowOf(page).getLastLoadedUrl();
+        page.loadUrl("http://elsewhere.example/page"); // a link followed off the exam's host
+        page.evaluateJavascript("", null);
+        call("getUserData", "");
+        assertEquals("", sent());
+        page.loadUrl(ownPage);
 
         call("showLoading", "");
         Dialog loading = ShadowDialog.getLatestDialog();

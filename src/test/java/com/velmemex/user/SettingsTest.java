@@ -16,6 +16,7 @@ import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.educationapp.AppTestSupport;
 import com.velmemex.base.activity.H5Activity;
 import com.velmemex.educationapp.SplashActivity;
+import com.velmemex.exam.ExaminationBridgeTest;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.stubserver.StubServer;
 
@@ -46,6 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** About us, and the system settings screen with the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,15 @@ public class SettingsTest {
         Intent page = awaitStarted();
         assertTrue(starts(page, H5Activity.class));
         assertEquals(BuildConfigHelper.getAgreementUrl(), page.getStringExtra("H5Url"));
+
+        android.webkit.WebView agreement = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) Robolectric
+                .buildActivity(H5Activity.class, page).setup().get().findViewById(R.id.examination_web_view)).getView();
+        ExaminationBridgeTest.call(agreement, "getUserData", "");
+        assertTrue(String.valueOf(shadowOf(agreement).getLastEvaluatedJavascript()).contains("13800000001"));
+        agreement.loadUrl("http://elsewhere.example/page"); // a link followed off the app's host
+        agreement.evaluateJavascript("", null);
+        ExaminationBridgeTest.call(agreement, "getUserData", "");
+        assertEquals("", shadowOf(agreement).getLastEvaluatedJavascript());
     }
 
     @Test

@@ -149,6 +149,10 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, H5ActivityViewMo
         webView.registerHandler("getUserData", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
+                // Only a page on the host this screen was opened with gets the user's data.
+                if (!TextUtils.equals(Uri.parse(webView.getUrl()).getHost(), Uri.parse(viewModel.url.get()).getHost())) {
+                    return;
+                }
                 reLoginInfo = getUserInfo();
                 function.onCallBack(reLoginInfo);
             }

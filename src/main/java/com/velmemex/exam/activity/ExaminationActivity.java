@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.os.Bundle;
@@ -382,6 +383,10 @@ public class ExaminationActivity extends BaseActivity<ActivityExaminationaBindin
 
             @Override
             public void handler(String data, CallBackFunction function) {
+                // Only a page on the host this screen was opened with gets the user's data.
+                if (!TextUtils.equals(Uri.parse(webView.getUrl()).getHost(), Uri.parse(viewModel.url.get()).getHost())) {
+                    return;
+                }
                 reLoginInfo = getUserInfo();
                 function.onCallBack(reLoginInfo);
             }
