@@ -70,7 +70,9 @@ public class ExaminationBridgeTest {
 
     public static void call(android.webkit.WebView page, String handler, String data) throws Exception {
         JSONObject message = new JSONObject();
-        message.put("handlerName", handler);
+        if (handler != null) { // none: the page's send, for the app's default handler
+            message.put("handlerName", handler);
+        }
         message.put("data", data);
         message.put("callbackId", "cb_" + handler);
         String url = BridgeWebView.MESSAGE_URL_PREFIX + URLEncoder.encode(message.toJSONString(), "UTF-8");
@@ -109,6 +111,8 @@ public class ExaminationBridgeTest {
         call("getUserData", "");
         assertEquals("", sent());
         page.loadUrl(ownPage);
+        call(null, "hello");
+        assertTrue(sent(), sent().contains("cb_null") && sent().contains("DefaultHandler response data"));
 
         call("showLoading", "");
         Dialog loading = ShadowDialog.getLatestDialog();

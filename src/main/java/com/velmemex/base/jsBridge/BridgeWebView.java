@@ -60,6 +60,7 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
 
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
+    private final BridgeHandler defaultHandler = new DefaultHandler();
     private long uniqueId;
 
     public BridgeWebView(Context context) {
@@ -146,8 +147,8 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
     }
 
     /**
-     * Takes a {@link #MESSAGE_URL_PREFIX} URL from the page: runs the named handler, or passes a
-     * reply to the callback that waits for it.
+     * Takes a {@link #MESSAGE_URL_PREFIX} URL from the page: runs the named handler (the default
+     * handler for a message without a name), or passes a reply to the callback that waits for it.
      */
     void handleMessageUrl(String url) {
         String json;
@@ -188,7 +189,7 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
             }
         };
         String handlerName = message.getString("handlerName");
-        BridgeHandler handler = handlerName == null ? null : handlers.get(handlerName);
+        BridgeHandler handler = handlerName == null ? defaultHandler : handlers.get(handlerName);
         if (handler == null) {
             Log.w(TAG, "no handler for " + handlerName);
             return;
