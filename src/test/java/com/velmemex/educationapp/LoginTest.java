@@ -9,6 +9,8 @@ import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
 import com.velmemex.stubserver.StubServer;
 
+import me.goldze.mvvmhabit.utils.SPUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,7 @@ public class LoginTest {
         assertTrue(starts(awaitStarted(), MainActivity.class));
         assertFalse(UserInfoUtils.getToken().isEmpty());
         assertEquals("13800000001", UserInfoUtils.getPhone());
+        assertFalse(SPUtils.getInstance().getAll().containsValue("abc12345")); // no password in plain text
         assertTrue(login.isFinishing());
     }
 

@@ -135,16 +135,16 @@ public class UserInfoUtils {
     }
 
     /**
-     * 保存原密码
+     * 保存原密码的MD5摘要，不存明文
      *
      * @param oriPassword
      */
     public static void saveOriPassword(String oriPassword) {
-        SPUtils.getInstance().put("user_ori_password", oriPassword);
+        SPUtils.getInstance().put("user_ori_password", EncryptUtils.encryptMD5ToString(oriPassword));
     }
 
     /**
-     * 获取原密码
+     * 获取原密码的MD5摘要
      *
      * @return
      */

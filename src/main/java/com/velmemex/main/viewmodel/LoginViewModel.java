@@ -130,7 +130,7 @@ public class LoginViewModel extends BaseViewModel {
                     public void onSuccess(UserInfoBean userInfoBean) {
                         UserInfoUtils.saveUserInfo(userInfoBean);
 
-                        //保存加密后的密码及原始密码
+                        //保存加密后的密码及原始密码的摘要
                         UserInfoUtils.savePassword(mPassword);
                         UserInfoUtils.saveOriPassword(passWord.get());
 

@@ -95,7 +95,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
                 return;
             }
 
-            if (!Objects.equals(oldPassword.get(), UserInfoUtils.getOriPassword())) {
+            if (!Objects.equals(EncryptUtils.encryptMD5ToString(oldPassword.get()), UserInfoUtils.getPassword())) {
                 ToastUtils.showShort(R.string.mine_change_password_input_old_error);
                 return;
             }
