@@ -7,7 +7,7 @@ package com.velmemex.base.probe;
 public class ProbeActionIds {
 
     /**
-     * Values are not all unique or in order, so look ids up by name, not by sequence.
+     * Values are not all in order, so look ids up by name, not by sequence.
      */
     public static class BusinessIds {
         public static final int ACTION_FACE_CONFIRM = 3001;
@@ -48,10 +48,10 @@ public class ProbeActionIds {
         public static final int ACTION_LOCAL_HEART_BEAT_ENTER = 3038;
         public static final int ACTION_LOCAL_HEART_BEAT_EXIT = 3039;
         /**
-         * Shares the value 3039 with ACTION_LOCAL_HEART_BEAT_EXIT, so the two cannot be told apart
-         * in a log.
+         * Takes 3047, the first id above those in use, so a log tells it from
+         * ACTION_LOCAL_HEART_BEAT_EXIT.
          */
-        public static final int ACTION_LOCAL_HEART_BEAT_HEART_BEAT = 3039;
+        public static final int ACTION_LOCAL_HEART_BEAT_HEART_BEAT = 3047;
         public static final int ACTION_HEART_BEAT_ONLINE_REQUEST = 3040;
         public static final int ACTION_HEART_BEAT_ONLINE_RESPONSE = 3041;
         public static final int ACTION_SYNC_LOCAL_DATA = 3042;
