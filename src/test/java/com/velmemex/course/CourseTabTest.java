@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -66,6 +67,9 @@ public class CourseTabTest {
         View tab = CourseSteps.openCourseTab().getView();
         RecyclerView chapters = tab.findViewById(R.id.more_chapter_recycler);
         await(() -> texts(chapters).contains("1.2 欧姆定律"));
+        Messenger.getDefault().send(0, "more_course_change_refresh"); // the chosen first course, chosen again
+        AppTestSupport.advance(0);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         tab.findViewById(R.id.more_course_icon).performClick();
         ContainerActivity more = follow(AppTestSupport.awaitStarted());
         RecyclerView courses = more.findViewById(R.id.more_chapter_recycler);

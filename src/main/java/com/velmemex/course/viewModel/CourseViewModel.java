@@ -194,13 +194,13 @@ public class CourseViewModel extends CourseBaseViewModel {
              */
             @Override
             public void call(Integer position) {
-                // The loading dialog is shown before the early return below. Re-choosing the
-                // already selected course therefore leaves the dialog open, since no request runs
-                // to dismiss it.
+                // The loading dialog is shown before the early return below, so re-choosing the
+                // already selected course dismisses it there, since no request runs to do so.
                 showLoadingDialog();
                 // Position comes from MoreCourseItemViewModel and indexes the course list. This
                 // assumes both lists were built from the same mCourses in the same order.
                 if (((CourseNameViewModel) observableNameList.get(position)).isSelected.get()) {
+                    dismissLoadingDialog();
                     return;
                 }
                 for (int i = 0; i < observableNameList.size(); i++) {
