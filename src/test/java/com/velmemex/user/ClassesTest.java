@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,7 @@ import static com.velmemex.user.MeTabTest.content;
 import static com.velmemex.user.MeTabTest.open;
 import static com.velmemex.user.MeTabTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** My classes, the study statistics and a class's study detail. */
@@ -105,5 +107,9 @@ public class ClassesTest {
         text(courses, "01:20");
         tap(row(courses, "1.2 欧姆定律"));
         assertEquals(1102, awaitStarted().getIntExtra("KEY_SECTION_ID", 0));
+
+        Robolectric.buildActivity(StudyDetailActivity.class, new Intent(detail).putExtra("classIdSelect", 999)).setup();
+        awaitToast("班级不存在"); // a class the server no longer has
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -108,7 +108,7 @@ class UserEndpoints implements Endpoints {
             case "UserCenter/CourseStatistics": {
                 JsonObject info = new JsonObject();
                 info.add("CourseList", courses(user, store.study(user), Store.number(body, "ClassId")));
-                return info.get("CourseList") == null ? Store.fail("班级不存在") : Store.ok(info);
+                return info.get("CourseList").isJsonNull() ? Store.fail("班级不存在") : Store.ok(info);
             }
             case "UserCenter/GetLearnCurves":
                 return Store.ok(curves(user, store.study(user), profile));

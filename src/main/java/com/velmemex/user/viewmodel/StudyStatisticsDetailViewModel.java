@@ -47,14 +47,14 @@ public class StudyStatisticsDetailViewModel extends BaseViewModel {
      * 获取课程统计数据
      */
     public void getCourseStatistics(){
-        // The loading dialog is dismissed only inside onSuccess with a non-null bean, so a failed
-        // or null response leaves it showing.
+        // The loading dialog is dismissed when the request ends, whether it succeeds or fails.
         showLoadingDialog();
         SubmitUserSelectClassRequest submitUserSelectClassRequest = new SubmitUserSelectClassRequest();
         submitUserSelectClassRequest.setToken(SPUtils.getInstance().getString("UserToken"));
         submitUserSelectClassRequest.setClassId(classId);
         RetrofitClient.getInstance().create(ApiMineService.class).GetCourseStatistics(submitUserSelectClassRequest)
             .compose(RxUtils.schedulersTransformer())
+            .doFinally(() -> dismissLoadingDialog())
             .subscribe(new BaseObserver<CourseStatisticsBean>(null) {
                 @Override
                 public void onSuccess(CourseStatisticsBean courseStatisticsBean) {
