@@ -242,8 +242,8 @@ public class CourseWebSocketService extends Service {
                 hubConnection.start().subscribe(() -> print("webSocket连接成功"), e -> print("webSocket启动实时在线检查socket出错：" + e));
             }
         } catch (Exception e) {
-            // Start failures are only logged, so the field can still hold a connection that never
-            // started, and startOnlineSocket will then return early.
+            // Errors while building the connection are only logged. A start that fails later
+            // closes the connection, and its close callback above clears the field.
             print("webSocket启动实时在线检查socket出错：" + e);
         }
     }
