@@ -194,8 +194,8 @@ public class CourseViewModel extends CourseBaseViewModel {
              */
             @Override
             public void call(Integer position) {
-                // The loading dialog is shown before the early return below, so re-choosing the
-                // already selected course dismisses it there, since no request runs to do so.
+                // Re-choosing the already selected course runs no request, so the early return
+                // below dismisses the loading dialog itself.
                 showLoadingDialog();
                 // Position comes from MoreCourseItemViewModel and indexes the course list. This
                 // assumes both lists were built from the same mCourses in the same order.
